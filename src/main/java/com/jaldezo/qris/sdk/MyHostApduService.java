@@ -1,0 +1,53 @@
+/*
+ * Answers NFC card-emulation commands by handing back the QR text the service was last started
+ * with. onStartCommand stores the text from the qrTap extra, processCommandApdu serves it to the
+ * reader, and onDeactivated stops the service when the platform ends the session.
+ */
+package com.jaldezo.qris.sdk;
+
+import android.content.Intent;
+import android.nfc.cardemulation.HostApduService;
+import android.os.Bundle;
+
+import com.indaam.secretconfig.rg0;
+import com.indaam.secretconfig.zg;
+
+public final class MyHostApduService extends HostApduService {
+
+    private String qrText = "";
+
+
+    @Override
+    public void onDeactivated(int i) {
+        stopSelf();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int i, int i1) {
+        // String.valueOf turns a null intent or a missing extra into the text "null", so qrText is
+        // never a null reference.
+        qrText = String.valueOf(intent != null ? intent.getStringExtra("qrTap") : null);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public byte[] processCommandApdu(byte[] bytes, Bundle bundle) {
+        if (bytes == null) {
+            return new byte[] { 0x6A, (byte) 0x82 };
+        }
+
+        // If there are at least 4 bytes and the second byte is 0xA4,
+        // then return a byte array with the values 0x90 and 0x00
+        if (bytes.length >= 4 && bytes[1] == (byte) 0xA4) {
+            return new byte[] { (byte) 0x90, 0x00 };
+        }
+
+        // bytes[1] is the APDU instruction byte. Here the reply is built by zg.p from qrText
+        // encoded with rg0.b, plus the two status bytes.
+        if (bytes.length >= 4 && bytes[1] == (byte) 0xB2) {
+            return zg.p(qrText.getBytes(rg0.b), new byte[] { (byte) 0x90, 0x00 });
+        }
+
+        return new byte[]{(byte) 0x69, (byte) 0x85};
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Wraps one row of the confirmation_detail_item layout. bind takes a view, requires labelTitle,
+ * labelValue and separatorLine under it in that order, and throws naming the first id whose e17.a
+ * result was null. The inflate overloads inflate the layout and hand its root to bind, and the
+ * root, cast to ConstraintLayout, is exposed only through getRoot.
+ */
+package com.jaldezo.qris.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldezo.qris.sdk.R;
+import com.indaam.secretconfig.d17;
+import com.indaam.secretconfig.e17;
+
+public final class ConfirmationDetailItemBinding implements d17 {
+    private final ConstraintLayout rootView;
+
+    public final TextView labelTitle;
+
+    public final TextView labelValue;
+
+    public final View separatorLine;
+
+    private ConfirmationDetailItemBinding(
+            ConstraintLayout constraintLayout,
+            TextView labelTitle,
+            TextView labelValue,
+            View separatorLine
+    ) {
+        this.rootView = constraintLayout;
+        this.labelTitle = labelTitle;
+        this.labelValue = labelValue;
+        this.separatorLine = separatorLine;
+    }
+
+    public static ConfirmationDetailItemBinding bind(View view) {
+        int id = R.id_2.labelTitle;
+        TextView textView = (TextView) e17.a(view, id);
+        if (textView != null) {
+            id = R.id_2.labelValue;
+            TextView textView2 = (TextView) e17.a(view, id);
+            if (textView2 != null) {
+                id = R.id_2.separatorLine;
+                // separatorLine is kept as a plain View, so no cast is applied to it.
+                View separatorLine = e17.a(view, id);
+                if (separatorLine != null) {
+                    // The root is cast only here, after all three children are found, so a root
+                    // that is not a ConstraintLayout fails with ClassCastException only after
+                    // every child check has passed.
+                    return new ConfirmationDetailItemBinding((ConstraintLayout) view, textView, textView2, separatorLine);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ConfirmationDetailItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup must be non-null when attachToParent is true; the root is added before bind runs,
+     * so a bind failure still leaves it attached.
+     */
+    public static ConfirmationDetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.confirmation_detail_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // com.indaam.secretconfig.d17
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * Binds the dlg_bottom_sheet_back_qris layout: a ConstraintLayout root holding two
+ * MaterialButtons, an icon ImageView, title and description TextViews and a plain line view. bind
+ * checks the six ids in a fixed order and throws, naming the first one whose e17.a result was
+ * null. inflate inflates the layout, optionally adds it to a parent, then calls bind, and getRoot
+ * returns the root.
+ */
+package com.jaldezo.qris.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldezo.qris.sdk.R;
+import com.google.android.material.button.MaterialButton;
+import com.indaam.secretconfig.d17;
+import com.indaam.secretconfig.e17;
+
+public final class DlgBottomSheetBackQrisBinding implements d17 {
+    private final ConstraintLayout rootView;
+
+    public final MaterialButton btnPrimary;
+
+    public final MaterialButton btnSecondary;
+
+    public final ImageView imgIcon;
+
+    public final TextView labelDescription;
+
+    public final TextView labelTitle;
+
+    /**
+     * line is a plain View, so bind applies no cast to it.
+     */
+    public final View line;
+
+    private DlgBottomSheetBackQrisBinding(
+            ConstraintLayout constraintLayout,
+            MaterialButton btnPrimary,
+            MaterialButton btnSecondary,
+            ImageView imgIcon,
+            TextView labelDescription,
+            TextView labelTitle, View line
+    ) {
+        this.rootView = constraintLayout;
+        this.btnPrimary = btnPrimary;
+        this.btnSecondary = btnSecondary;
+        this.imgIcon = imgIcon;
+        this.labelDescription = labelDescription;
+        this.labelTitle = labelTitle;
+        this.line = line;
+    }
+
+    /**
+     * btnPrimary is checked first and line last. Because each check is nested in the one before, a
+     * null result for imgIcon, for example, leaves id at imgIcon and stops before labelDescription
+     * is tried.
+     */
+    public static DlgBottomSheetBackQrisBinding bind(View view) {
+        int id = R.id_2.btnPrimary;
+        MaterialButton materialButton = (MaterialButton) e17.a(view, id);
+        if (materialButton != null) {
+            id = R.id_2.btnSecondary;
+            MaterialButton materialButton2 = (MaterialButton) e17.a(view, id);
+            if (materialButton2 != null) {
+                id = R.id_2.imgIcon;
+                ImageView imageView = (ImageView) e17.a(view, id);
+                if (imageView != null) {
+                    id = R.id_2.labelDescription;
+                    TextView textView = (TextView) e17.a(view, id);
+                    if (textView != null) {
+                        id = R.id_2.labelTitle;
+                        TextView textView2 = (TextView) e17.a(view, id);
+                        if (textView2 != null) {
+                            id = R.id_2.line;
+                            View line = e17.a(view, id);
+                            if (line != null) {
+                                // The root is cast only here, after all six children are found.
+                                // labelDescription is passed before labelTitle to match the
+                                // constructor, and since both are TextViews, swapping them would
+                                // compile but bind the wrong label.
+                                return new DlgBottomSheetBackQrisBinding((ConstraintLayout) view, materialButton, materialButton2, imageView, textView, textView2, line);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static DlgBottomSheetBackQrisBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup may be null only when attachToParent is false. The parent passed to the inflater
+     * supplies layout params, but the attaching is done by the addView below, before bind runs, so
+     * a bind failure leaves the view attached.
+     */
+    public static DlgBottomSheetBackQrisBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.dlg_bottom_sheet_back_qris, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // com.indaam.secretconfig.d17
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,138 @@
+/*
+ * Binds the dlg_bottom_sheet_otp_confirm layout: a ConstraintLayout root holding a
+ * LinearLayoutCompat, an icon ImageView, a plain line view and five TextViews. bind checks the
+ * eight child ids in a fixed order and builds the binding only when every one is non-null;
+ * otherwise it throws with the name of the first id that failed. The inflate overloads inflate the
+ * layout and pass its root to bind, and getRoot returns that root.
+ */
+package com.jaldezo.qris.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jaldezo.qris.sdk.R;
+import com.indaam.secretconfig.d17;
+import com.indaam.secretconfig.e17;
+
+public final class DlgBottomSheetOtpConfirmBinding implements d17 {
+    private final ConstraintLayout rootView;
+
+    /**
+     * Held as a LinearLayoutCompat rather than a button class; bind's cast accepts only that class
+     * or a subclass under this id.
+     */
+    public final LinearLayoutCompat btnSendWhatsapp;
+
+    public final ImageView imgIcon;
+
+    public final TextView labelTopTitle;
+
+    public final View line;
+
+    public final TextView tvNotConnectedYet;
+
+    public final TextView tvOtpCodeWillBeSent;
+
+    public final TextView tvPhoneNumber;
+
+    public final TextView tvSendSms;
+
+    private DlgBottomSheetOtpConfirmBinding(
+            ConstraintLayout constraintLayout,
+            LinearLayoutCompat btnSendWhatsapp,
+            ImageView imgIcon,
+            TextView labelTopTitle,
+            View line,
+            TextView tvNotConnectedYet,
+            TextView tvOtpCodeWillBeSent,
+            TextView tvPhoneNumber,
+            TextView tvSendSms
+    ) {
+        this.rootView = constraintLayout;
+        this.btnSendWhatsapp = btnSendWhatsapp;
+        this.imgIcon = imgIcon;
+        this.labelTopTitle = labelTopTitle;
+        this.line = line;
+        this.tvNotConnectedYet = tvNotConnectedYet;
+        this.tvOtpCodeWillBeSent = tvOtpCodeWillBeSent;
+        this.tvPhoneNumber = tvPhoneNumber;
+        this.tvSendSms = tvSendSms;
+    }
+
+    /**
+     * The ids are checked in field order, btnSendWhatsapp through tvSendSms, and id is reassigned
+     * just before each call. So if tvPhoneNumber comes back null after the first six succeed, the
+     * throw names tvPhoneNumber and tvSendSms is never checked.
+     */
+    public static DlgBottomSheetOtpConfirmBinding bind(View view) {
+        int id = R.id_2.btnSendWhatsapp;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e17.a(view, id);
+        if (linearLayoutCompat != null) {
+            id = R.id_2.imgIcon;
+            ImageView imageView = (ImageView) e17.a(view, id);
+            if (imageView != null) {
+                id = R.id_2.labelTopTitle;
+                TextView textView = (TextView) e17.a(view, id);
+                if (textView != null) {
+                    id = R.id_2.line;
+                    // line is kept as a plain View with no cast; it sits between labelTopTitle and
+                    // tvNotConnectedYet in the check order.
+                    View line = e17.a(view, id);
+                    if (line != null) {
+                        id = R.id_2.tvNotConnectedYet;
+                        TextView textView2 = (TextView) e17.a(view, id);
+                        if (textView2 != null) {
+                            id = R.id_2.tvOtpCodeWillBeSent;
+                            TextView textView3 = (TextView) e17.a(view, id);
+                            if (textView3 != null) {
+                                id = R.id_2.tvPhoneNumber;
+                                TextView textView4 = (TextView) e17.a(view, id);
+                                if (textView4 != null) {
+                                    id = R.id_2.tvSendSms;
+                                    TextView textView5 = (TextView) e17.a(view, id);
+                                    if (textView5 != null) {
+                                        // Five of these arguments are TextViews of the same type,
+                                        // so their order must follow the constructor exactly;
+                                        // swapping any two would compile yet put the wrong view in
+                                        // a field.
+                                        return new DlgBottomSheetOtpConfirmBinding((ConstraintLayout) view, linearLayoutCompat, imageView, textView, line, textView2, textView3, textView4, textView5);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null result; the message carries the package:type/entry name of the
+        // id that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static DlgBottomSheetOtpConfirmBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup must be non-null if attachToParent is true. The root is added before bind, so a
+     * bind failure leaves it attached to viewGroup.
+     */
+    public static DlgBottomSheetOtpConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.dlg_bottom_sheet_otp_confirm, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // com.indaam.secretconfig.d17
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

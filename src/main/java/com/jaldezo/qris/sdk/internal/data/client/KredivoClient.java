@@ -1,0 +1,17 @@
+/*
+ * Declares one suspend call that fetches tenure payment options for a partner. The partner code
+ * fills the path, and the amount, domain and item details go as query parameters.
+ */
+package com.jaldezo.qris.sdk.internal.data.client;
+
+import com.indaam.secretconfig.GET;
+import com.indaam.secretconfig.Path;
+import com.indaam.secretconfig.Query;
+import kotlin.coroutines.Continuation;
+
+public interface KredivoClient {
+
+@GET(value = "/paylater-service/me/partners/{partnerCode}/tenure-payments")
+Object fetchTenor(@Path(value = "partnerCode") String partnerCode, @Query(value = "amount") long amount, @Query(value = "domain") String domain, @Query(value = "itemName") String itemName,
+@Query(value = "itemCode") String itemCode, Continuation continuation);
+}

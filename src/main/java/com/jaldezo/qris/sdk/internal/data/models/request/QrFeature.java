@@ -1,0 +1,24 @@
+/*
+ * Feature codes a request can name; the response package has its own QrFeature with different
+ * constants, so an import must pick the right one.
+ */
+package com.jaldezo.qris.sdk.internal.data.models.request;
+
+import com.indaam.secretconfig.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum QrFeature {
+    CPM,
+    CPM_NFC,
+    MPM,
+    MPM_TRANSFER,
+    MPM_CASH_IN,
+    MPM_CASH_OUT;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Looks up one transaction by its string id through the TransactionDetailClient, passing the
+ * continuation along and returning the client's result without change.
+ */
+package com.jaldezo.qris.sdk.internal.data.service;
+
+import com.jaldezo.qris.sdk.internal.data.client.TransactionDetailClient;
+import com.indaam.secretconfig.Continuation;
+import com.indaam.secretconfig.ParamChecks;
+
+public final class TransactionDetailService {
+    private final TransactionDetailClient client;
+
+    public TransactionDetailService(TransactionDetailClient client) {
+        ParamChecks.checkNotNullParameter(client, "client");
+        this.client = client;
+    }
+
+    public final Object getTransactionDetail(String str, Continuation continuation) {
+        return this.client.fetchTransactionDetailById(str, continuation);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Contract with a single operation that looks up one transaction's detail, keyed by its
+ * transaction id.
+ */
+package com.jaldezo.qris.sdk.internal.domain.repository;
+
+import com.indaam.secretconfig.ps0;
+
+public interface TransactionDetailRepository {
+
+    // Compiled suspend function: the result is delivered through the continuation
+    Object getTransactionDetail_gIAlu_s(String transactionId, ps0 continuation);
+}

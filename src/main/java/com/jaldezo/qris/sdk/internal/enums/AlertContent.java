@@ -1,0 +1,21 @@
+/*
+ * Three fixed alert content variants; getEntries returns one shared entries object built from
+ * values() when the class loads.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum AlertContent {
+    PLAIN,
+    ICON,
+    BUTTON;
+
+    private static final EnumEntries<AlertContent> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<AlertContent> getEntries() {
+        return $ENTRIES;
+    }
+}

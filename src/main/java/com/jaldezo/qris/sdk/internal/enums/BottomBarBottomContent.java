@@ -1,0 +1,21 @@
+/*
+ * Three variants for the bottom bar's lower content, in declared order; getEntries always returns
+ * the same cached entries object.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum BottomBarBottomContent {
+    NONE,
+    TEXT,
+    ICON_TEXT;
+
+    private static final EnumEntries<BottomBarBottomContent> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<BottomBarBottomContent> getEntries() {
+        return $ENTRIES;
+    }
+}

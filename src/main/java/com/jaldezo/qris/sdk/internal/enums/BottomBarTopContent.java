@@ -1,0 +1,21 @@
+/*
+ * Three variants for the bottom bar's upper content, one pairing a checkbox with text; getEntries
+ * returns the cached entries.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum BottomBarTopContent {
+    NONE,
+    TEXT,
+    CHECKBOX_TEXT;
+
+    private static final EnumEntries<BottomBarTopContent> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<BottomBarTopContent> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Five bottom sheet style constants; $ENTRIES is filled once from values() at class load, so
+ * getEntries never rebuilds it.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum BottomSheetStyle {
+    PLAIN,
+    SINGLE,
+    HORIZONTAL,
+    VERTICAL,
+    SINGLE_AND_DETAIL;
+
+    private static final EnumEntries<BottomSheetStyle> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<BottomSheetStyle> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Two layout directions for a card group; the entries object returned by getEntries is created
+ * once from values() and shared.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum CardGroupOrientation {
+    VERTICAL,
+    HORIZONTAL;
+
+    private static final EnumEntries<CardGroupOrientation> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<CardGroupOrientation> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Two card style constants, custom or non-custom; getEntries returns the entries object cached
+ * when the class first loads.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum CardStyle {
+    NON_CUSTOM,
+    CUSTOM;
+
+    private static final EnumEntries<CardStyle> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<CardStyle> getEntries() {
+        return $ENTRIES;
+    }
+}

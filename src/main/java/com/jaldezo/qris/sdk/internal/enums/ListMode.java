@@ -1,0 +1,21 @@
+/*
+ * Three list modes in declared order; getEntries returns the entries object created from values()
+ * when the class loads.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum ListMode {
+    SINGLE,
+    DOUBLE,
+    TRIPLE;
+
+    private static final EnumEntries<ListMode> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<ListMode> getEntries() {
+        return $ENTRIES;
+    }
+}

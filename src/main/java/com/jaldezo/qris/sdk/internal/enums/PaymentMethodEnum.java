@@ -1,0 +1,20 @@
+/*
+ * Two payment method constants; the declared order fixes their ordinals, and getEntries returns
+ * the entries cached from values().
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum PaymentMethodEnum {
+    BALANCE,
+    PAYLATER;
+
+    private static final EnumEntries<PaymentMethodEnum> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<PaymentMethodEnum> getEntries() {
+        return $ENTRIES;
+    }
+}

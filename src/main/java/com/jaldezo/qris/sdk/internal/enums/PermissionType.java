@@ -1,0 +1,20 @@
+/*
+ * Two permission kinds, camera or gallery; getEntries returns a single entries object built once
+ * from values() at load.
+ */
+package com.jaldezo.qris.sdk.internal.enums;
+
+import com.indaam.secretconfig.gn1;
+
+import kotlin.enums.EnumEntries;
+
+public enum PermissionType {
+    CAMERA,
+    GALLERY;
+
+    private static final EnumEntries<PermissionType> $ENTRIES = gn1.a(values());
+
+    public static EnumEntries<PermissionType> getEntries() {
+        return $ENTRIES;
+    }
+}

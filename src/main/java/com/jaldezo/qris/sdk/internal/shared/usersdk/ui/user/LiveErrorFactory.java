@@ -1,0 +1,29 @@
+/*
+ * Supplies the general error channel for the view model's lazy delegate: each invoke call returns
+ * a fresh, empty MutableLiveData.
+ */
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
+
+import com.indaam.secretconfig.Function0;
+import com.indaam.secretconfig.Lambda;
+import com.indaam.secretconfig.MutableLiveData;
+
+final class LiveErrorFactory extends Lambda implements Function0 {
+
+    public static final LiveErrorFactory INSTANCE;
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
+    }
+
+    LiveErrorFactory() {
+        super(0);
+    }
+
+    static {
+        // One shared instance is built at class load and handed to LazyUtils.lazy.
+        LiveErrorFactory factory = new LiveErrorFactory();
+        INSTANCE = factory;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Supplies the invalid-merchant channel for the view model's lazy delegate: each invoke call
+ * returns a new, empty MutableLiveData.
+ */
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
+
+import com.indaam.secretconfig.Function0;
+import com.indaam.secretconfig.Lambda;
+import com.indaam.secretconfig.MutableLiveData;
+
+final class LiveInvalidMerchantFactory extends Lambda implements Function0 {
+
+    public static final LiveInvalidMerchantFactory INSTANCE;
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
+    }
+
+    LiveInvalidMerchantFactory() {
+        super(0);
+    }
+
+    static {
+        // The shared instance is created once, when the class loads, and reused by every view
+        // model.
+        LiveInvalidMerchantFactory factory = new LiveInvalidMerchantFactory();
+        INSTANCE = factory;
+    }
+}

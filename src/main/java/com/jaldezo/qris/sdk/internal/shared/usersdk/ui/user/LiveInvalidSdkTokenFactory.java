@@ -1,0 +1,30 @@
+/*
+ * Supplies the invalid-SDK-token channel for the view model's lazy delegate: each invoke call
+ * returns a new, empty MutableLiveData.
+ */
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
+
+import com.indaam.secretconfig.Function0;
+import com.indaam.secretconfig.Lambda;
+import com.indaam.secretconfig.MutableLiveData;
+
+final class LiveInvalidSdkTokenFactory extends Lambda implements Function0 {
+
+    public static final LiveInvalidSdkTokenFactory INSTANCE;
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
+    }
+
+    LiveInvalidSdkTokenFactory() {
+        super(0);
+    }
+
+    static {
+        // The instance is made once at class load, and every view model's delegate uses that one
+        // instance.
+        LiveInvalidSdkTokenFactory factory = new LiveInvalidSdkTokenFactory();
+        INSTANCE = factory;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Supplies the timeout channel for the view model's lazy delegate: each invoke call returns a new,
+ * empty MutableLiveData.
+ */
+package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
+
+import com.indaam.secretconfig.Function0;
+import com.indaam.secretconfig.Lambda;
+import com.indaam.secretconfig.MutableLiveData;
+
+final class LiveTimeoutFactory extends Lambda implements Function0 {
+
+    public static final LiveTimeoutFactory INSTANCE;
+
+    @Override
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
+    }
+
+    LiveTimeoutFactory() {
+        super(0);
+    }
+
+    static {
+        // One instance, created at class load, is passed to LazyUtils.lazy.
+        LiveTimeoutFactory factory = new LiveTimeoutFactory();
+        INSTANCE = factory;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Publishes a fixed placeholder failed-transaction state on the view model's transaction-detail
+ * flow, with VOID as the code and service type and dashes or empty strings in every other field.
+ */
+package com.jaldezo.qris.sdk.internal.ui.confirmation
+
+import com.jaldezo.qris.sdk.internal.data.models.ErrorResult
+import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
+import com.jaldezo.qris.sdk.internal.data.models.response.TransactionDetailContentResponse
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
+
+/**
+ * The detail state never draws on the error result, so every failure yields the same placeholder.
+ */
+suspend fun ConfirmationVm.emitFailedTransactionDetail(result: ErrorResult) {
+    // emit suspends until the flow accepts the value, so callers must be inside a coroutine.
+    _transactionDetailViewState.emit(
+        TransactionDetailHistoryState.FailedTransaction(
+            message = "-",
+            code = TransactionDetailContentResponse.Status.VOID.toString(),
+            title = "",
+            trx = TransactionHistoryResult(
+                date = "",
+                movement = "",
+                serviceType = TransactionDetailContentResponse.Status.VOID.toString(),
+                serviceDescription = "-",
+                paymentMethod = "-",
+                cardNo = "-",
+                status = "-",
+                stringqrphone = "-",
+                transactionReference = "-",
+                typeOfJournalTransaction = "0",
+                merchantId = "-"
+            ),
+        ),
+    )
+}

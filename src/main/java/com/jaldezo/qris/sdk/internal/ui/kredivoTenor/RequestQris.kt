@@ -1,0 +1,42 @@
+/*
+ * Submits a QRIS payment through the Kredivo service and returns the call's result as it is. The
+ * global configuration's isSnap flag chooses the SNAP or non-SNAP endpoint, and both paths send an
+ * identical request body.
+ */
+package com.jaldezo.qris.sdk.internal.ui.kredivoTenor
+
+import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments
+import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode
+import com.jaldezo.qris.sdk.internal.data.models.request.QrisTransactionRequest
+
+internal suspend fun KredivoTenorVm.requestQris(
+    transactionAmount: Double,
+    tipAmount: Double,
+    payments: List<Payments>,
+    promotions: List<PromotionCouponCode>,
+    pin: String,
+    transactiontoken: String
+) = if (InternalJaldeZoQris.configuration.isSnap) {
+    // Both Double amounts are truncated to Long, so a bill of 15000.75 is sent as 15000, and
+    // fractional tips are dropped the same way.
+    kredivoService.transactionQrisSnap(
+        QrisTransactionRequest(
+            tip = tipAmount.toLong(),
+            bayar = transactionAmount.toLong(),
+            payments = payments,
+            promotions = promotions,
+            pin = pin
+        ), transactiontoken
+    )
+} else {
+    kredivoService.transactionQrisNonSnap(
+        QrisTransactionRequest(
+            tip = tipAmount.toLong(),
+            bayar = transactionAmount.toLong(),
+            payments = payments,
+            promotions = promotions,
+            pin = pin
+        ), transactiontoken
+    )
+}
