@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 
-import com.indaam.secretconfig.rg0;
-import com.indaam.secretconfig.zg;
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 
 public final class MyHostApduService extends HostApduService {
 
@@ -42,10 +42,10 @@ public final class MyHostApduService extends HostApduService {
             return new byte[] { (byte) 0x90, 0x00 };
         }
 
-        // bytes[1] is the APDU instruction byte. Here the reply is built by zg.p from qrText
-        // encoded with rg0.b, plus the two status bytes.
+        // bytes[1] is the APDU instruction byte. Here the reply is built by ArraysKt.plus from qrText
+        // encoded with Charsets.UTF_8, plus the two status bytes.
         if (bytes.length >= 4 && bytes[1] == (byte) 0xB2) {
-            return zg.p(qrText.getBytes(rg0.b), new byte[] { (byte) 0x90, 0x00 });
+            return ArraysKt.plus(qrText.getBytes(Charsets.UTF_8), new byte[] { (byte) 0x90, 0x00 });
         }
 
         return new byte[]{(byte) 0x69, (byte) 0x85};

@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentAlertBinding implements d17 {
+public final class ComponentAlertBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -98,43 +98,43 @@ public final class ComponentAlertBinding implements d17 {
             // that failed. For example, if alertLayout exists but description does not, the
             // exception names description and the five later views are never searched.
             id = R.id.alertLayout;
-            LinearLayout alertLayout = e17.a(rootView, id);
+            LinearLayout alertLayout = ViewBindings.findChildViewById(rootView, id);
             if (alertLayout == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = e17.a(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.leftIcon;
-            ImageView leftIcon = e17.a(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.rightIcon;
-            ConstraintLayout rightIcon = e17.a(rootView, id);
+            ConstraintLayout rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.rightIconBtnAlert;
-            ApButton rightIconBtnAlert = e17.a(rootView, id);
+            ApButton rightIconBtnAlert = ViewBindings.findChildViewById(rootView, id);
             if (rightIconBtnAlert == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = e17.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.wordingLayout;
-            LinearLayout wordingLayout = e17.a(rootView, id);
+            LinearLayout wordingLayout = ViewBindings.findChildViewById(rootView, id);
             if (wordingLayout == null) {
                 break missingId;
             }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentHeaderConfirmationBinding implements d17 {
+public final class ComponentHeaderConfirmationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -94,37 +94,37 @@ public final class ComponentHeaderConfirmationBinding implements d17 {
             // but lblMerhantInformation is absent, id holds R.id.lblMerhantInformation when the
             // block exits, so that name reaches the message.
             id = R.id.lblAcquirerMpan;
-            TextView lblAcquirerMpan = e17.a(rootView, id);
+            TextView lblAcquirerMpan = ViewBindings.findChildViewById(rootView, id);
             if (lblAcquirerMpan == null) {
                 break missingId;
             }
 
             id = R.id.lblMerchantName;
-            TextView lblMerchantName = e17.a(rootView, id);
+            TextView lblMerchantName = ViewBindings.findChildViewById(rootView, id);
             if (lblMerchantName == null) {
                 break missingId;
             }
 
             id = R.id.lblMerhantInformation;
-            TextView lblMerhantInformation = e17.a(rootView, id);
+            TextView lblMerhantInformation = ViewBindings.findChildViewById(rootView, id);
             if (lblMerhantInformation == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            FrameLayout logo = e17.a(rootView, id);
+            FrameLayout logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.logoBackground;
-            ImageView logoBackground = e17.a(rootView, id);
+            ImageView logoBackground = ViewBindings.findChildViewById(rootView, id);
             if (logoBackground == null) {
                 break missingId;
             }
 
             id = R.id.tvInitial;
-            TextView tvInitial = e17.a(rootView, id);
+            TextView tvInitial = ViewBindings.findChildViewById(rootView, id);
             if (tvInitial == null) {
                 break missingId;
             }

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentInputPinBinding implements d17 {
+public final class ComponentInputPinBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -110,49 +110,49 @@ public final class ComponentInputPinBinding implements d17 {
             // pin_Title. For example, if input_pin_4 is absent, the message names input_pin_4, and
             // pin_layout and pin_Title are never looked up.
             id = R.id.error_message;
-            TextView errorMessage = e17.a(rootView, id);
+            TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_1;
-            EditText inputPin1 = e17.a(rootView, id);
+            EditText inputPin1 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin1 == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_2;
-            EditText inputPin2 = e17.a(rootView, id);
+            EditText inputPin2 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin2 == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_3;
-            EditText inputPin3 = e17.a(rootView, id);
+            EditText inputPin3 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin3 == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_4;
-            EditText inputPin4 = e17.a(rootView, id);
+            EditText inputPin4 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin4 == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_5;
-            EditText inputPin5 = e17.a(rootView, id);
+            EditText inputPin5 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin5 == null) {
                 break missingId;
             }
 
             id = R.id.input_pin_6;
-            EditText inputPin6 = e17.a(rootView, id);
+            EditText inputPin6 = ViewBindings.findChildViewById(rootView, id);
             if (inputPin6 == null) {
                 break missingId;
             }
 
             id = R.id.pin_layout;
-            ConstraintLayout pinLayout = e17.a(rootView, id);
+            ConstraintLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
             if (pinLayout == null) {
                 break missingId;
             }
@@ -160,7 +160,7 @@ public final class ComponentInputPinBinding implements d17 {
             // The resource entry is pin_Title with a capital T, while the field keeps the
             // camel-case name pinTitle.
             id = R.id.pin_Title;
-            TextView pinTitle = e17.a(rootView, id);
+            TextView pinTitle = ViewBindings.findChildViewById(rootView, id);
             if (pinTitle == null) {
                 break missingId;
             }

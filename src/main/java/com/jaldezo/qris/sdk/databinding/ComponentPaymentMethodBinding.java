@@ -15,10 +15,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCardGroup;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentPaymentMethodBinding implements d17 {
+public final class ComponentPaymentMethodBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -66,7 +66,7 @@ public final class ComponentPaymentMethodBinding implements d17 {
         missingId: {
             // With a single lookup, any failure always reports cardGroup.
             id = R.id.cardGroup;
-            ApCardGroup cardGroup = e17.a(rootView, id);
+            ApCardGroup cardGroup = ViewBindings.findChildViewById(rootView, id);
             if (cardGroup == null) {
                 break missingId;
             }

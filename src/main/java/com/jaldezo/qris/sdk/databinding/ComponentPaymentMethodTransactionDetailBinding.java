@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentPaymentMethodTransactionDetailBinding implements d17 {
+public final class ComponentPaymentMethodTransactionDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -75,13 +75,13 @@ public final class ComponentPaymentMethodTransactionDetailBinding implements d17
             // iv_payment_method_logo is reported, because the block exits before tv_payment_method
             // is searched.
             id = R.id.iv_payment_method_logo;
-            ImageView ivPaymentMethodLogo = e17.a(rootView, id);
+            ImageView ivPaymentMethodLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivPaymentMethodLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_payment_method;
-            TextView tvPaymentMethod = e17.a(rootView, id);
+            TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentMethod == null) {
                 break missingId;
             }

@@ -19,10 +19,10 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.pin.ApInputPin;
 import com.jaldezo.qris.sdk.internal.shared.component.pin.PinKeyboard;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ComponentPinDialogBinding implements d17 {
+public final class ComponentPinDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,31 +90,31 @@ public final class ComponentPinDialogBinding implements d17 {
             // example, if keyboard is absent, the first two succeed and id holds R.id.keyboard
             // when the block exits, so pinInput and toolbar are never looked up.
             id = R.id.jaldezo_icon;
-            ImageView jaldezoIcon = e17.a(rootView, id);
+            ImageView jaldezoIcon = ViewBindings.findChildViewById(rootView, id);
             if (jaldezoIcon == null) {
                 break missingId;
             }
 
             id = R.id.containerInputPin;
-            ConstraintLayout containerInputPin = e17.a(rootView, id);
+            ConstraintLayout containerInputPin = ViewBindings.findChildViewById(rootView, id);
             if (containerInputPin == null) {
                 break missingId;
             }
 
             id = R.id.keyboard;
-            PinKeyboard keyboard = e17.a(rootView, id);
+            PinKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = R.id.pinInput;
-            ApInputPin pinInput = e17.a(rootView, id);
+            ApInputPin pinInput = ViewBindings.findChildViewById(rootView, id);
             if (pinInput == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            JaldezoSdkCompToolbarQr toolbar = e17.a(rootView, id);
+            JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

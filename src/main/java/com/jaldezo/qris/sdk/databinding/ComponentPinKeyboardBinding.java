@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root stays private behind getRoot, while every child is a public final field that callers
  * read directly, for example binding.btnOne.
  */
-public final class ComponentPinKeyboardBinding implements d17 {
+public final class ComponentPinKeyboardBinding implements ViewBinding {
     /**
      * Holds the same object as clParent, because bind passes its own view argument for both
      * constructor slots.
@@ -134,46 +134,46 @@ public final class ComponentPinKeyboardBinding implements d17 {
         int id = R.id_2.btn_delete;
         // The cast runs before the null check, so a view of another class under this id throws
         // ClassCastException here instead of reaching the missing-view message.
-        AppCompatButton appCompatButton = (AppCompatButton) e17.a(view, id);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             id = R.id_2.btn_eight;
-            AppCompatButton appCompatButton2 = (AppCompatButton) e17.a(view, id);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (appCompatButton2 != null) {
                 id = R.id_2.btn_five;
-                AppCompatButton appCompatButton3 = (AppCompatButton) e17.a(view, id);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (appCompatButton3 != null) {
                     id = R.id_2.btn_four;
-                    AppCompatButton appCompatButton4 = (AppCompatButton) e17.a(view, id);
+                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatButton4 != null) {
                         id = R.id_2.btn_nine;
-                        AppCompatButton appCompatButton5 = (AppCompatButton) e17.a(view, id);
+                        AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (appCompatButton5 != null) {
                             id = R.id_2.btn_one;
-                            AppCompatButton appCompatButton6 = (AppCompatButton) e17.a(view, id);
+                            AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (appCompatButton6 != null) {
                                 id = R.id_2.btn_seven;
-                                AppCompatButton appCompatButton7 = (AppCompatButton) e17.a(view, id);
+                                AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (appCompatButton7 != null) {
                                     id = R.id_2.btn_six;
-                                    AppCompatButton appCompatButton8 = (AppCompatButton) e17.a(view, id);
+                                    AppCompatButton appCompatButton8 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                     if (appCompatButton8 != null) {
                                         id = R.id_2.btn_three;
-                                        AppCompatButton appCompatButton9 = (AppCompatButton) e17.a(view, id);
+                                        AppCompatButton appCompatButton9 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                         if (appCompatButton9 != null) {
                                             id = R.id_2.btn_two;
-                                            AppCompatButton appCompatButton10 = (AppCompatButton) e17.a(view, id);
+                                            AppCompatButton appCompatButton10 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (appCompatButton10 != null) {
                                                 id = R.id_2.btn_zero;
-                                                AppCompatButton appCompatButton11 = (AppCompatButton) e17.a(view, id);
+                                                AppCompatButton appCompatButton11 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatButton11 != null) {
                                                     id = R.id_2.cl_delete;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) e17.a(view, id);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout != null) {
                                                         id = R.id_2.cl_first;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) e17.a(view, id);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout2 != null) {
                                                             id = R.id_2.cl_fourth;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) e17.a(view, id);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (constraintLayout3 != null) {
                                                                 // The root itself is cast to ConstraintLayout with
                                                                 // no e17.a call and no change to id, so it never
@@ -181,15 +181,15 @@ public final class ComponentPinKeyboardBinding implements d17 {
                                                                 // class fails here with ClassCastException.
                                                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
                                                                 id = R.id_2.cl_second;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) e17.a(view, id);
+                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (constraintLayout5 != null) {
                                                                     id = R.id_2.cl_third;
-                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) e17.a(
+                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(
                                                                             view,
                                                                             id);
                                                                     if (constraintLayout6 != null) {
                                                                         id = R.id_2.view_empty;
-                                                                        View viewEmpty = e17.a(view, id);
+                                                                        View viewEmpty = ViewBindings.findChildViewById(view, id);
                                                                         if (viewEmpty != null) {
                                                                             // The arguments must follow the constructor's
                                                                             // parameter order exactly. Eleven neighbours share

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConfirmationDetailItemBinding implements d17 {
+public final class ConfirmationDetailItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView labelTitle;
@@ -40,14 +40,14 @@ public final class ConfirmationDetailItemBinding implements d17 {
 
     public static ConfirmationDetailItemBinding bind(View view) {
         int id = R.id_2.labelTitle;
-        TextView textView = (TextView) e17.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id_2.labelValue;
-            TextView textView2 = (TextView) e17.a(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id_2.separatorLine;
                 // separatorLine is kept as a plain View, so no cast is applied to it.
-                View separatorLine = e17.a(view, id);
+                View separatorLine = ViewBindings.findChildViewById(view, id);
                 if (separatorLine != null) {
                     // The root is cast only here, after all three children are found, so a root
                     // that is not a ConstraintLayout fails with ClassCastException only after

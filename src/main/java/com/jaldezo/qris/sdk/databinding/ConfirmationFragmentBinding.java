@@ -24,10 +24,10 @@ import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.component.VoucherSelectionComponent;
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.PaymentMethodComponent;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConfirmationFragmentBinding implements d17 {
+public final class ConfirmationFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ApAlert alertInfoTip;
@@ -97,38 +97,38 @@ public final class ConfirmationFragmentBinding implements d17 {
         int id = R.id_2.alert_info_tip;
         // Each cast runs on the value e17.a returns before the null check, so a view of the wrong
         // class under an id ends in ClassCastException rather than the missing-view message.
-        ApAlert apAlert = (ApAlert) e17.a(view, id);
+        ApAlert apAlert = (ApAlert) ViewBindings.findChildViewById(view, id);
         if (apAlert != null) {
             id = R.id_2.balancePaymentMethod;
-            ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) e17.a(view, id);
+            ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
             if (componentPaymentMethod != null) {
                 id = R.id_2.bottomBar;
-                ApBottomBar apBottomBar = (ApBottomBar) e17.a(view, id);
+                ApBottomBar apBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
                 if (apBottomBar != null) {
                     id = R.id_2.comp_voucher;
-                    VoucherSelectionComponent voucherSelectionComponent = (VoucherSelectionComponent) e17.a(
+                    VoucherSelectionComponent voucherSelectionComponent = (VoucherSelectionComponent) ViewBindings.findChildViewById(
                             view,
                             id);
                     if (voucherSelectionComponent != null) {
                         id = R.id_2.detail_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) e17.a(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id_2.header;
-                            ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) e17.a(
+                            ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(
                                     view,
                                     id);
                             if (componentHeaderConfirmation != null) {
                                 id = R.id_2.paymentMethod;
-                                PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) e17.a(view, id);
+                                PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
                                 if (paymentMethodComponent != null) {
                                     id = R.id_2.titleDetail;
-                                    TextView textView = (TextView) e17.a(view, id);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id_2.titlePaymentMethod;
-                                        TextView textView2 = (TextView) e17.a(view, id);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = R.id_2.toolbar;
-                                            JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) e17.a(view, id);
+                                            JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                             if (jaldezoSdkCompToolbarQr != null) {
                                                 // The root is cast only after all ten checks pass.
                                                 // titleDetail and titlePaymentMethod share the

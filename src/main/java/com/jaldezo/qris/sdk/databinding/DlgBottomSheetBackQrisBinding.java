@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DlgBottomSheetBackQrisBinding implements d17 {
+public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btnPrimary;
@@ -62,22 +62,22 @@ public final class DlgBottomSheetBackQrisBinding implements d17 {
      */
     public static DlgBottomSheetBackQrisBinding bind(View view) {
         int id = R.id_2.btnPrimary;
-        MaterialButton materialButton = (MaterialButton) e17.a(view, id);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id_2.btnSecondary;
-            MaterialButton materialButton2 = (MaterialButton) e17.a(view, id);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
                 id = R.id_2.imgIcon;
-                ImageView imageView = (ImageView) e17.a(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id_2.labelDescription;
-                    TextView textView = (TextView) e17.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id_2.labelTitle;
-                        TextView textView2 = (TextView) e17.a(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id_2.line;
-                            View line = e17.a(view, id);
+                            View line = ViewBindings.findChildViewById(view, id);
                             if (line != null) {
                                 // The root is cast only here, after all six children are found.
                                 // labelDescription is passed before labelTitle to match the

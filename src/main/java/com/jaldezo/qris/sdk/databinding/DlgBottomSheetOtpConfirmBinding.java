@@ -17,10 +17,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DlgBottomSheetOtpConfirmBinding implements d17 {
+public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
@@ -72,30 +72,30 @@ public final class DlgBottomSheetOtpConfirmBinding implements d17 {
      */
     public static DlgBottomSheetOtpConfirmBinding bind(View view) {
         int id = R.id_2.btnSendWhatsapp;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e17.a(view, id);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
             id = R.id_2.imgIcon;
-            ImageView imageView = (ImageView) e17.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id_2.labelTopTitle;
-                TextView textView = (TextView) e17.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id_2.line;
                     // line is kept as a plain View with no cast; it sits between labelTopTitle and
                     // tvNotConnectedYet in the check order.
-                    View line = e17.a(view, id);
+                    View line = ViewBindings.findChildViewById(view, id);
                     if (line != null) {
                         id = R.id_2.tvNotConnectedYet;
-                        TextView textView2 = (TextView) e17.a(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id_2.tvOtpCodeWillBeSent;
-                            TextView textView3 = (TextView) e17.a(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id_2.tvPhoneNumber;
-                                TextView textView4 = (TextView) e17.a(view, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     id = R.id_2.tvSendSms;
-                                    TextView textView5 = (TextView) e17.a(view, id);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
                                         // Five of these arguments are TextViews of the same type,
                                         // so their order must follow the constructor exactly;

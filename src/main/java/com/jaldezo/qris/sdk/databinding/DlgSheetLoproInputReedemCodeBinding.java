@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DlgSheetLoproInputReedemCodeBinding implements d17 {
+public final class DlgSheetLoproInputReedemCodeBinding implements ViewBinding {
   /**
    * The same object is also stored in llInputRedeemCode, so both fields refer to one view.
    */
@@ -90,19 +90,19 @@ public final class DlgSheetLoproInputReedemCodeBinding implements d17 {
     int id;
     missingId: {
       id = R.id_2.btn_redeem_disable;
-      ApButton btnRedeemDisable = e17.a(rootView, id);
+      ApButton btnRedeemDisable = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemDisable == null) {
         break missingId;
       }
 
       id = R.id_2.btn_use_voucher;
-      ApButton btnUseVoucher = e17.a(rootView, id);
+      ApButton btnUseVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnUseVoucher == null) {
         break missingId;
       }
 
       id = R.id_2.et_input_promo_code;
-      EditText etInputPromoCode = e17.a(rootView, id);
+      EditText etInputPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (etInputPromoCode == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class DlgSheetLoproInputReedemCodeBinding implements d17 {
       LinearLayout llInputRedeemCode = (LinearLayout) rootView;
 
       id = R.id_2.tv_error_message_redeem_code;
-      TextView tvErrorMessageRedeemCode = e17.a(rootView, id);
+      TextView tvErrorMessageRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageRedeemCode == null) {
         break missingId;
       }

@@ -25,10 +25,10 @@ import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.component.ApplyVoucherListComponent;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentApplyVoucherListBinding implements d17 {
+public final class FragmentApplyVoucherListBinding implements ViewBinding {
   /**
    * Unlike the children, the root is not looked up by id; it is cast from the view given to bind
    * and is reachable only through getRoot.
@@ -121,61 +121,61 @@ public final class FragmentApplyVoucherListBinding implements d17 {
     // from inside the block.
     missingId: {
       id = R.id_2.ac_input_promo_code;
-      ApCard acInputPromoCode = e17.a(rootView, id);
+      ApCard acInputPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (acInputPromoCode == null) {
         break missingId;
       }
 
       id = R.id_2.btn_use_promo;
-      ApBottomBar btnUsePromo = e17.a(rootView, id);
+      ApBottomBar btnUsePromo = ViewBindings.findChildViewById(rootView, id);
       if (btnUsePromo == null) {
         break missingId;
       }
 
       id = R.id_2.empty_state_voucher;
-      ApEmptyState emptyStateVoucher = e17.a(rootView, id);
+      ApEmptyState emptyStateVoucher = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateVoucher == null) {
         break missingId;
       }
 
       id = R.id_2.list_eligible;
-      ApplyVoucherListComponent listEligible = e17.a(rootView, id);
+      ApplyVoucherListComponent listEligible = ViewBindings.findChildViewById(rootView, id);
       if (listEligible == null) {
         break missingId;
       }
 
       id = R.id_2.list_not_eligible;
-      ApplyVoucherListComponent listNotEligible = e17.a(rootView, id);
+      ApplyVoucherListComponent listNotEligible = ViewBindings.findChildViewById(rootView, id);
       if (listNotEligible == null) {
         break missingId;
       }
 
       id = R.id_2.ll_empty_view;
-      LinearLayout llEmptyView = e17.a(rootView, id);
+      LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = R.id_2.ll_redeem_code;
-      LinearLayout llRedeemCode = e17.a(rootView, id);
+      LinearLayout llRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (llRedeemCode == null) {
         break missingId;
       }
 
       id = R.id_2.shimmer;
-      ShimmerFrameLayout shimmer = e17.a(rootView, id);
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id_2.sv_apply_voucher;
-      NestedScrollView svApplyVoucher = e17.a(rootView, id);
+      NestedScrollView svApplyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (svApplyVoucher == null) {
         break missingId;
       }
 
       id = R.id_2.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = e17.a(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentKredivoTenorBinding implements d17 {
+public final class FragmentKredivoTenorBinding implements ViewBinding {
   /**
    * The root is cast from the view given to bind, and getRoot returns it with this type, so
    * callers need no cast.
@@ -173,115 +173,115 @@ public final class FragmentKredivoTenorBinding implements d17 {
     // when several views are absent.
     missingId: {
       id = R.id_2.bottomBar;
-      ApBottomBar bottomBar = e17.a(rootView, id);
+      ApBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id_2.cl_loan_detail;
-      ConstraintLayout clLoanDetail = e17.a(rootView, id);
+      ConstraintLayout clLoanDetail = ViewBindings.findChildViewById(rootView, id);
       if (clLoanDetail == null) {
         break missingId;
       }
 
       id = R.id_2.imageView2;
-      ImageView imageView2 = e17.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id_2.rv_tenor;
-      RecyclerView rvTenor = e17.a(rootView, id);
+      RecyclerView rvTenor = ViewBindings.findChildViewById(rootView, id);
       if (rvTenor == null) {
         break missingId;
       }
 
       id = R.id_2.scrollView2;
-      ScrollView scrollView2 = e17.a(rootView, id);
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id_2.textView10;
-      TextView textView10 = e17.a(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id_2.textView2;
-      TextView textView2 = e17.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id_2.textView3;
-      TextView textView3 = e17.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id_2.textView4;
-      TextView textView4 = e17.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id_2.textView8;
-      TextView textView8 = e17.a(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id_2.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = e17.a(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id_2.tv_admin_amount;
-      TextView tvAdminAmount = e17.a(rootView, id);
+      TextView tvAdminAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminAmount == null) {
         break missingId;
       }
 
       id = R.id_2.tv_admin_label;
-      TextView tvAdminLabel = e17.a(rootView, id);
+      TextView tvAdminLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminLabel == null) {
         break missingId;
       }
 
       id = R.id_2.tv_interest_amount;
-      TextView tvInterestAmount = e17.a(rootView, id);
+      TextView tvInterestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestAmount == null) {
         break missingId;
       }
 
       id = R.id_2.tv_interest_label;
-      TextView tvInterestLabel = e17.a(rootView, id);
+      TextView tvInterestLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestLabel == null) {
         break missingId;
       }
 
       id = R.id_2.tv_loan_amount;
-      TextView tvLoanAmount = e17.a(rootView, id);
+      TextView tvLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanAmount == null) {
         break missingId;
       }
 
       id = R.id_2.tv_loan_fee;
-      TextView tvLoanFee = e17.a(rootView, id);
+      TextView tvLoanFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanFee == null) {
         break missingId;
       }
 
       id = R.id_2.tv_loan_fee_label;
-      TextView tvLoanFeeLabel = e17.a(rootView, id);
+      TextView tvLoanFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanFeeLabel == null) {
         break missingId;
       }
 
       id = R.id_2.tv_loan_total;
-      TextView tvLoanTotal = e17.a(rootView, id);
+      TextView tvLoanTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanTotal == null) {
         break missingId;
       }
@@ -289,7 +289,7 @@ public final class FragmentKredivoTenorBinding implements d17 {
       // This is the last lookup. If view2 alone is absent, the other nineteen succeed and the
       // message still names view2's id.
       id = R.id_2.view2;
-      View view2 = e17.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

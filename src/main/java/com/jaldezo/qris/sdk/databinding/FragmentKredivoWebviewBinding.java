@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApLoading;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentKredivoWebviewBinding implements d17 {
+public final class FragmentKredivoWebviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,19 +77,19 @@ public final class FragmentKredivoWebviewBinding implements d17 {
     // and webview is never looked up.
     missingId: {
       id = R.id_2.pb_loading;
-      ApLoading pbLoading = e17.a(rootView, id);
+      ApLoading pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id_2.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = e17.a(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id_2.webview;
-      WebView webview = e17.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.indaam.secretconfig.ViewBinding;
-import com.indaam.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentQrisCpmAuthBinding implements ViewBinding {
   @NonNull

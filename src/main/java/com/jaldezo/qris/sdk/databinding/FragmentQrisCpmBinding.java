@@ -23,8 +23,8 @@ import com.jaldezo.qris.sdk.internal.shared.component.ApBadge;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.ViewBinding;
-import com.indaam.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentQrisCpmBinding implements ViewBinding {
   @NonNull

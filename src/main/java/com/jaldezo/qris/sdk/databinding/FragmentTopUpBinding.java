@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApLoading;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.indaam.secretconfig.ViewBinding;
-import com.indaam.secretconfig.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentTopUpBinding implements ViewBinding {
   @NonNull

@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApBadge;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements d17 through getRoot; every field is assigned exactly once, in the constructor, and
  * never reassigned.
  */
-public final class FragmentTransactionDetailBinding implements d17 {
+public final class FragmentTransactionDetailBinding implements ViewBinding {
   /**
    * Kept private and reachable only through getRoot; its type is LinearLayoutCompat because bind
    * casts the supplied root to that type before constructing.
@@ -200,19 +200,19 @@ public final class FragmentTransactionDetailBinding implements d17 {
       id = R.id_2.companyInfoAddress;
       // The cast is checked only at runtime: a view found under this id but of another class
       // throws ClassCastException instead of the missing-view error.
-      TextView companyInfoAddress = (TextView) e17.a(rootView, id);
+      TextView companyInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfoAddress == null) {
         break missingId;
       }
 
       id = R.id_2.companyInfoName;
-      TextView companyInfoName = (TextView) e17.a(rootView, id);
+      TextView companyInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfoName == null) {
         break missingId;
       }
 
       id = R.id_2.companyInfoNpwp;
-      TextView companyInfoNpwp = (TextView) e17.a(rootView, id);
+      TextView companyInfoNpwp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfoNpwp == null) {
         break missingId;
       }
@@ -220,116 +220,116 @@ public final class FragmentTransactionDetailBinding implements d17 {
       // Lookup order matches the constructor's parameter order, and only the first missing id is
       // ever reported, even when several are absent.
       id = R.id_2.fl_loading;
-      FrameLayout flLoading = (FrameLayout) e17.a(rootView, id);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id_2.ivLogoHeader;
-      ImageView ivLogoHeader = (ImageView) e17.a(rootView, id);
+      ImageView ivLogoHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoHeader == null) {
         break missingId;
       }
 
       id = R.id_2.labelAmount;
-      TextView labelAmount = (TextView) e17.a(rootView, id);
+      TextView labelAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
       id = R.id_2.labelDate;
-      TextView labelDate = (TextView) e17.a(rootView, id);
+      TextView labelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
       id = R.id_2.labelStatus;
-      ApBadge labelStatus = (ApBadge) e17.a(rootView, id);
+      ApBadge labelStatus = (ApBadge) ViewBindings.findChildViewById(rootView, id);
       if (labelStatus == null) {
         break missingId;
       }
 
       id = R.id_2.labelTitle;
-      TextView labelTitle = (TextView) e17.a(rootView, id);
+      TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       id = R.id_2.ll_companyInfo;
-      LinearLayout llCompanyInfo = (LinearLayout) e17.a(rootView, id);
+      LinearLayout llCompanyInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompanyInfo == null) {
         break missingId;
       }
 
       id = R.id_2.ll_history;
-      LinearLayout llHistory = (LinearLayout) e17.a(rootView, id);
+      LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id_2.ll_transaction_detail;
-      LinearLayout llTransactionDetail = (LinearLayout) e17.a(rootView, id);
+      LinearLayout llTransactionDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetail == null) {
         break missingId;
       }
 
       id = R.id_2.ll_transaction_detail_container;
-      LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) e17.a(rootView, id);
+      LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetailContainer == null) {
         break missingId;
       }
 
       id = R.id_2.nsv_content;
-      NestedScrollView nsvContent = (NestedScrollView) e17.a(rootView, id);
+      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id_2.rvDetailPrice;
-      RecyclerView rvDetailPrice = (RecyclerView) e17.a(rootView, id);
+      RecyclerView rvDetailPrice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetailPrice == null) {
         break missingId;
       }
 
       id = R.id_2.rvDetails;
-      RecyclerView rvDetails = (RecyclerView) e17.a(rootView, id);
+      RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }
 
       id = R.id_2.rv_payment_method;
-      RecyclerView rvPaymentMethod = (RecyclerView) e17.a(rootView, id);
+      RecyclerView rvPaymentMethod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id_2.toast;
-      LinearLayoutCompat toast = (LinearLayoutCompat) e17.a(rootView, id);
+      LinearLayoutCompat toast = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
       id = R.id_2.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) e17.a(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id_2.tv_payment_method_label;
-      TextView tvPaymentMethodLabel = (TextView) e17.a(rootView, id);
+      TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id_2.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) e17.a(rootView, id);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id_2.viewCompanyInfo;
       // No cast is applied here, matching the plain View field.
-      View viewCompanyInfo = e17.a(rootView, id);
+      View viewCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewCompanyInfo == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements d17 through getRoot. Instances come only from bind, so every field refers to a view
  * that was found.
  */
-public final class FragmentTransactionResultBinding implements d17 {
+public final class FragmentTransactionResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,49 +113,49 @@ public final class FragmentTransactionResultBinding implements d17 {
       id = R.id_2.componentBottomBar;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      ApBottomBar componentBottomBar = (ApBottomBar) e17.a(rootView, id);
+      ApBottomBar componentBottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (componentBottomBar == null) {
         break missingId;
       }
 
       id = R.id_2.llMerchantInfo;
-      LinearLayout llMerchantInfo = (LinearLayout) e17.a(rootView, id);
+      LinearLayout llMerchantInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMerchantInfo == null) {
         break missingId;
       }
 
       id = R.id_2.lottieIcon;
-      LottieAnimationView lottieIcon = (LottieAnimationView) e17.a(rootView, id);
+      LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
       id = R.id_2.tvAmount;
-      TextView tvAmount = (TextView) e17.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id_2.tvDescription;
-      TextView tvDescription = (TextView) e17.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id_2.tvMerchantName;
-      TextView tvMerchantName = (TextView) e17.a(rootView, id);
+      TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
       id = R.id_2.tvTitle;
-      TextView tvTitle = (TextView) e17.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id_2.tvTransactionDate;
-      TextView tvTransactionDate = (TextView) e17.a(rootView, id);
+      TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class JaldezoQrisActivityBinding implements d17 {
+public final class JaldezoQrisActivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class JaldezoQrisActivityBinding implements d17 {
         int id;
         missingId: {
             id = R.id.main_nav_host_fragment;
-            FragmentContainerView mainNavHostFragment = e17.a(rootView, id);
+            FragmentContainerView mainNavHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (mainNavHostFragment == null) {
                 break missingId;
             }

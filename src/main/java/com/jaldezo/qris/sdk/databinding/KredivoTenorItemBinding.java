@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KredivoTenorItemBinding implements d17 {
+public final class KredivoTenorItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class KredivoTenorItemBinding implements d17 {
     // are skipped, and the message names card_tenor.
     missingId: {
       id = R.id_2.card_tenor;
-      ApCard cardTenor = (ApCard) e17.a(rootView, id);
+      ApCard cardTenor = (ApCard) ViewBindings.findChildViewById(rootView, id);
       if (cardTenor == null) {
         break missingId;
       }
 
       id = R.id_2.iconLeftShimmer;
-      ImageView iconLeftShimmer = (ImageView) e17.a(rootView, id);
+      ImageView iconLeftShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeftShimmer == null) {
         break missingId;
       }
 
       id = R.id_2.tenor_shimmer;
-      ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) e17.a(rootView, id);
+      ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tenorShimmer == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KredivoTenorViewBinding implements d17 {
+public final class KredivoTenorViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,25 +100,25 @@ public final class KredivoTenorViewBinding implements d17 {
       // Example: if content_description is null, id is R.id_2.content_description and the four
       // later lookups never run.
       id = R.id_2.content_description;
-      TextView contentDescription = (TextView) e17.a(rootView, id);
+      TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDescription == null) {
         break missingId;
       }
 
       id = R.id_2.content_leading;
-      LinearLayout contentLeading = (LinearLayout) e17.a(rootView, id);
+      LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLeading == null) {
         break missingId;
       }
 
       id = R.id_2.content_list;
-      LinearLayout contentList = (LinearLayout) e17.a(rootView, id);
+      LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id_2.content_title;
-      TextView contentTitle = (TextView) e17.a(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class KredivoTenorViewBinding implements d17 {
       id = R.id_2.waitCircular;
       // Checked last, so if only waitCircular is missing, the four earlier views are found and
       // then discarded when bind throws.
-      CircularProgressIndicator waitCircular = (CircularProgressIndicator) e17.a(rootView, id);
+      CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (waitCircular == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompKeyboardNumberItemView;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, because the constructor is private. getRoot is the d17 method
  * this type overrides, and it returns the same root that bind received.
  */
-public final class PaymentAmountKeyboardNumberViewBinding implements d17 {
+public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding {
     /**
      * Unlike the child fields, the root is private, so callers reach it only through getRoot,
      * which returns it typed as ConstraintLayout.
@@ -128,32 +128,32 @@ public final class PaymentAmountKeyboardNumberViewBinding implements d17 {
             id = R.id_2.constraintLayout;
             // Each result is cast to its expected type before the null test. A view of the wrong
             // class therefore throws ClassCastException here instead of reaching the error path.
-            ConstraintLayout constraintLayout = (ConstraintLayout) e17.a(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id_2.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) e17.a(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id_2.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) e17.a(rootView, id);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id_2.constraintLayout4;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) e17.a(
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(
                     rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad0;
-            JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad0 == null) {
                 break missingId;
             }
@@ -162,67 +162,67 @@ public final class PaymentAmountKeyboardNumberViewBinding implements d17 {
             // absent, pad1 through padBackspace are never looked up, and the message names pad000
             // even if others are also absent.
             id = R.id_2.pad000;
-            JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad000 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad1;
-            JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad1 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad2;
-            JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad2 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad3;
-            JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad3 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad4;
-            JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad4 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad5;
-            JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad5 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad6;
-            JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad6 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad7;
-            JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad7 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad8;
-            JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad8 == null) {
                 break missingId;
             }
 
             id = R.id_2.pad9;
-            JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad9 == null) {
                 break missingId;
             }
 
             id = R.id_2.padBackspace;
-            JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) e17.a(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (padBackspace == null) {
                 break missingId;
             }

@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.google.android.material.card.MaterialCardView;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PaymentMethodItemBinding implements d17 {
+public final class PaymentMethodItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApButton btnTopUp;
     public final MaterialCardView container;
@@ -84,49 +84,49 @@ public final class PaymentMethodItemBinding implements d17 {
         // looked up.
         missingId: {
             id = R.id_2.btn_top_up;
-            ApButton btnTopUp = (ApButton) e17.a(rootView, id);
+            ApButton btnTopUp = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTopUp == null) {
                 break missingId;
             }
 
             id = R.id_2.container;
-            MaterialCardView container = (MaterialCardView) e17.a(rootView, id);
+            MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id_2.labelInfo;
-            TextView labelInfo = (TextView) e17.a(rootView, id);
+            TextView labelInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelInfo == null) {
                 break missingId;
             }
 
             id = R.id_2.labelValue;
-            TextView labelValue = (TextView) e17.a(rootView, id);
+            TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelValue == null) {
                 break missingId;
             }
 
             id = R.id_2.labeltitle;
-            TextView labeltitle = (TextView) e17.a(rootView, id);
+            TextView labeltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labeltitle == null) {
                 break missingId;
             }
 
             id = R.id_2.layoutText;
-            LinearLayoutCompat layoutText = (LinearLayoutCompat) e17.a(rootView, id);
+            LinearLayoutCompat layoutText = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (layoutText == null) {
                 break missingId;
             }
 
             id = R.id_2.logo;
-            ImageView logo = (ImageView) e17.a(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id_2.radiobutton;
-            ImageView radiobutton = (ImageView) e17.a(rootView, id);
+            ImageView radiobutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (radiobutton == null) {
                 break missingId;
             }

@@ -15,10 +15,10 @@ import androidx.camera.view.PreviewView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.camera.CameraFocus;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisCameraBaseBinding implements d17 {
+public final class QrisCameraBaseBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final CameraFocus cameraOverlay;
     public final PreviewView viewFinder;
@@ -61,13 +61,13 @@ public final class QrisCameraBaseBinding implements d17 {
         int id;
         missingId: {
             id = R.id_2.cameraOverlay;
-            CameraFocus cameraOverlay = (CameraFocus) e17.a(rootView, id);
+            CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
             if (cameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id_2.viewFinder;
-            PreviewView viewFinder = (PreviewView) e17.a(rootView, id);
+            PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (viewFinder == null) {
                 break missingId;
             }

@@ -19,14 +19,14 @@ import androidx.cardview.widget.CardView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.ApCheckbox;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements d17 by overriding getRoot. The root is typed as LinearLayout, so if the layout's top
  * element changed type, the cast in bind would fail.
  */
-public final class QrisComponentApplyVoucherEligibleCardBinding implements d17 {
+public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final CardView cardAp;
     public final CardView cardContent;
@@ -104,19 +104,19 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements d17 {
         // iv_logo missing, the checks stop after img_ap succeeds and the error names iv_logo.
         missingId: {
             id = R.id_2.card_ap;
-            CardView cardAp = (CardView) e17.a(rootView, id);
+            CardView cardAp = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardAp == null) {
                 break missingId;
             }
 
             id = R.id_2.card_content;
-            CardView cardContent = (CardView) e17.a(rootView, id);
+            CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = R.id_2.card_pl;
-            CardView cardPl = (CardView) e17.a(rootView, id);
+            CardView cardPl = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardPl == null) {
                 break missingId;
             }
@@ -124,67 +124,67 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements d17 {
             id = R.id_2.cb_select_voucher;
             // The cast is to ApCheckbox, so a view with this id that is not an ApCheckbox throws
             // ClassCastException instead of reaching the error path.
-            ApCheckbox cbSelectVoucher = (ApCheckbox) e17.a(rootView, id);
+            ApCheckbox cbSelectVoucher = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelectVoucher == null) {
                 break missingId;
             }
 
             id = R.id_2.imageView;
-            ImageView imageView = (ImageView) e17.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id_2.img_ap;
-            ImageView imgAp = (ImageView) e17.a(rootView, id);
+            ImageView imgAp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAp == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_logo;
-            ImageView ivLogo = (ImageView) e17.a(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id_2.layout_content;
-            LinearLayout layoutContent = (LinearLayout) e17.a(rootView, id);
+            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id_2.textView;
-            TextView textView = (TextView) e17.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_ap;
-            TextView tvAp = (TextView) e17.a(rootView, id);
+            TextView tvAp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAp == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_info;
-            TextView tvInfo = (TextView) e17.a(rootView, id);
+            TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_max_cashback_info;
-            TextView tvMaxCashbackInfo = (TextView) e17.a(rootView, id);
+            TextView tvMaxCashbackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxCashbackInfo == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_min_trx_info;
-            TextView tvMinTrxInfo = (TextView) e17.a(rootView, id);
+            TextView tvMinTrxInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMinTrxInfo == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_title_voucher;
-            TextView tvTitleVoucher = (TextView) e17.a(rootView, id);
+            TextView tvTitleVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleVoucher == null) {
                 break missingId;
             }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentApplyVoucherListBinding implements d17 {
+public final class QrisComponentApplyVoucherListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ApButton btnViewMore;
     public final RecyclerView recyclerView;
@@ -68,19 +68,19 @@ public final class QrisComponentApplyVoucherListBinding implements d17 {
         int id;
         missingId: {
             id = R.id_2.btn_view_more;
-            ApButton btnViewMore = (ApButton) e17.a(rootView, id);
+            ApButton btnViewMore = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (btnViewMore == null) {
                 break missingId;
             }
 
             id = R.id_2.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) e17.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id_2.tv_eligibility_title;
-            TextView tvEligibilityTitle = (TextView) e17.a(rootView, id);
+            TextView tvEligibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEligibilityTitle == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class QrisComponentApplyVoucherListBinding implements d17 {
             id = R.id_2.waitMore;
             // waitMore is checked last. If it alone is absent, the other three have already been
             // found and the error names waitMore.
-            CircularProgressIndicator waitMore = (CircularProgressIndicator) e17.a(
+            CircularProgressIndicator waitMore = (CircularProgressIndicator) ViewBindings.findChildViewById(
                     rootView, id);
             if (waitMore == null) {
                 break missingId;

@@ -24,14 +24,14 @@ import androidx.core.widget.NestedScrollView;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot is the method marked as overriding d17. All fields are final, so an instance keeps the
  * same view references for its whole life.
  */
-public final class QrisComponentBottomsheetBinding implements d17 {
+public final class QrisComponentBottomsheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout BottomSheetAlert;
     @NonNull
@@ -189,29 +189,29 @@ public final class QrisComponentBottomsheetBinding implements d17 {
         missingId:
         {
             id = R.id.BottomSheet_Alert;
-            LinearLayout BottomSheetAlert = e17.a(rootView, id);
+            LinearLayout BottomSheetAlert = ViewBindings.findChildViewById(rootView, id);
             // The checks run in the order shown, so when several views are absent only the first
             // one in this sequence is reported.
             if (BottomSheetAlert == null) break missingId;
 
             id = R.id.ap_bottom_sheet;
-            LinearLayout apBottomSheet = e17.a(rootView, id);
+            LinearLayout apBottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (apBottomSheet == null) break missingId;
 
             id = R.id.bottom_bar;
-            ApBottomBar bottomBar = e17.a(rootView, id);
+            ApBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) break missingId;
 
             id = R.id.bottomSheet_content;
-            LinearLayout bottomSheetContent = e17.a(rootView, id);
+            LinearLayout bottomSheetContent = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetContent == null) break missingId;
 
             id = R.id.close_button;
-            ImageView closeButton = e17.a(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) break missingId;
 
             id = R.id.custom_view_container;
-            LinearLayout customViewContainer = e17.a(rootView, id);
+            LinearLayout customViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (customViewContainer == null) break missingId;
 
             // No lookup happens here: the root itself is this view. The cast throws
@@ -220,59 +220,59 @@ public final class QrisComponentBottomsheetBinding implements d17 {
             ConstraintLayout designBottomSheet = (ConstraintLayout) rootView;
 
             id = R.id.horizontal_button_primary;
-            ApButton horizontalButtonPrimary = e17.a(rootView, id);
+            ApButton horizontalButtonPrimary = ViewBindings.findChildViewById(rootView, id);
             if (horizontalButtonPrimary == null) break missingId;
 
             id = R.id.horizontal_button_secondary;
-            ApButton horizontalButtonSecondary = e17.a(rootView, id);
+            ApButton horizontalButtonSecondary = ViewBindings.findChildViewById(rootView, id);
             if (horizontalButtonSecondary == null) break missingId;
 
             id = R.id.horizontal_double_button;
-            LinearLayout horizontalDoubleButton = e17.a(rootView, id);
+            LinearLayout horizontalDoubleButton = ViewBindings.findChildViewById(rootView, id);
             if (horizontalDoubleButton == null) break missingId;
 
             id = R.id.illustration;
-            ImageView illustration = e17.a(rootView, id);
+            ImageView illustration = ViewBindings.findChildViewById(rootView, id);
             if (illustration == null) break missingId;
 
             id = R.id.layout_bottom_bar;
-            FrameLayout layoutBottomBar = e17.a(rootView, id);
+            FrameLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomBar == null) break missingId;
 
             id = R.id.nsc_bottom_sheet_content;
-            NestedScrollView nscBottomSheetContent = e17.a(rootView, id);
+            NestedScrollView nscBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
             if (nscBottomSheetContent == null) break missingId;
 
             id = R.id.subTitle;
-            TextView subTitle = e17.a(rootView, id);
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) break missingId;
 
             id = R.id.title;
-            TextView title = e17.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
 
             id = R.id.top_dialog;
-            FrameLayout topDialog = e17.a(rootView, id);
+            FrameLayout topDialog = ViewBindings.findChildViewById(rootView, id);
             if (topDialog == null) break missingId;
 
             id = R.id.top_handle;
-            View topHandle = e17.a(rootView, id);
+            View topHandle = ViewBindings.findChildViewById(rootView, id);
             if (topHandle == null) break missingId;
 
             id = R.id.top_title;
-            TextView topTitle = e17.a(rootView, id);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
             if (topTitle == null) break missingId;
 
             id = R.id.vertical_button_primary;
-            ApButton verticalButtonPrimary = e17.a(rootView, id);
+            ApButton verticalButtonPrimary = ViewBindings.findChildViewById(rootView, id);
             if (verticalButtonPrimary == null) break missingId;
 
             id = R.id.vertical_button_secondary;
-            ApButton verticalButtonSecondary = e17.a(rootView, id);
+            ApButton verticalButtonSecondary = ViewBindings.findChildViewById(rootView, id);
             if (verticalButtonSecondary == null) break missingId;
 
             id = R.id.vertical_double_button;
-            LinearLayout verticalDoubleButton = e17.a(rootView, id);
+            LinearLayout verticalDoubleButton = ViewBindings.findChildViewById(rootView, id);
             if (verticalDoubleButton == null) break missingId;
 
             // Reached only after all twenty checks have passed; the root is cast again for the

@@ -21,14 +21,14 @@ import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot is the method marked as overriding d17; all fields are final and set once by the
  * constructor.
  */
-public final class QrisComponentButtonBinding implements d17 {
+public final class QrisComponentButtonBinding implements ViewBinding {
     @NonNull
     public final ImageView iconLeftShimmer;
     @NonNull
@@ -134,27 +134,27 @@ public final class QrisComponentButtonBinding implements d17 {
         missingId:
         {
             id = R.id.iconLeftShimmer;
-            ImageView iconLeftShimmer = e17.a(rootView, id);
+            ImageView iconLeftShimmer = ViewBindings.findChildViewById(rootView, id);
             if (iconLeftShimmer == null) break missingId;
 
             id = R.id.iconRightShimmer;
-            ImageView iconRightShimmer = e17.a(rootView, id);
+            ImageView iconRightShimmer = ViewBindings.findChildViewById(rootView, id);
             if (iconRightShimmer == null) break missingId;
 
             id = R.id.labelBtn;
-            TextView labelBtn = e17.a(rootView, id);
+            TextView labelBtn = ViewBindings.findChildViewById(rootView, id);
             if (labelBtn == null) break missingId;
 
             id = R.id.leftIcon;
-            ImageView leftIcon = e17.a(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) break missingId;
 
             id = R.id.leftLinearLayout;
-            LinearLayout leftLinearLayout = e17.a(rootView, id);
+            LinearLayout leftLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (leftLinearLayout == null) break missingId;
 
             id = R.id.linearLayoutBtn;
-            LinearLayout linearLayoutBtn = e17.a(rootView, id);
+            LinearLayout linearLayoutBtn = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutBtn == null) break missingId;
 
             // The cast throws ClassCastException for a root that is not a LinearLayout, and it
@@ -162,23 +162,23 @@ public final class QrisComponentButtonBinding implements d17 {
             LinearLayout linearLayoutFitDevice = (LinearLayout) rootView;
 
             id = R.id.progressBarBtn;
-            ProgressBar progressBarBtn = e17.a(rootView, id);
+            ProgressBar progressBarBtn = ViewBindings.findChildViewById(rootView, id);
             if (progressBarBtn == null) break missingId;
 
             id = R.id.rightIcon;
-            ImageView rightIcon = e17.a(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) break missingId;
 
             id = R.id.rightLinearLayout;
-            LinearLayout rightLinearLayout = e17.a(rootView, id);
+            LinearLayout rightLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (rightLinearLayout == null) break missingId;
 
             id = R.id.shimmer_layout_left;
-            ShimmerFrameLayout shimmerLayoutLeft = e17.a(rootView, id);
+            ShimmerFrameLayout shimmerLayoutLeft = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutLeft == null) break missingId;
 
             id = R.id.shimmer_layout_right;
-            ShimmerFrameLayout shimmerLayoutRight = e17.a(rootView, id);
+            ShimmerFrameLayout shimmerLayoutRight = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutRight == null) break missingId;
 
             return new QrisComponentButtonBinding(

@@ -25,14 +25,14 @@ import com.jaldezo.qris.sdk.internal.shared.component.ApRadioButton;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements d17, whose getRoot is overridden below; all fields are final and set once in the
  * constructor, so a binding stays tied to the one view tree it was bound to.
  */
-public final class QrisComponentCardBinding implements d17 {
+public final class QrisComponentCardBinding implements ViewBinding {
     /**
      * Resolved from R.id.ap_card_background, the first id bind checks, so a layout lacking it
      * fails before any other child is looked up or the root is cast.
@@ -147,7 +147,7 @@ public final class QrisComponentCardBinding implements d17 {
         // Casting a null result is legal in Java, so the null check below still sees it; a view of
         // the wrong class under a matching id instead throws ClassCastException here, not the
         // missing-view error.
-        ConstraintLayout apCardBackground = (ConstraintLayout) e17.a(rootView, id);
+        ConstraintLayout apCardBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (apCardBackground != null) {
             // The root is cast only after the first child is found, so a missing
             // ap_card_background is reported even when the root is not a ConstraintLayout; the
@@ -155,65 +155,65 @@ public final class QrisComponentCardBinding implements d17 {
             // call.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.badge;
-            ApBadge badge = (ApBadge) e17.a(rootView, id);
+            ApBadge badge = (ApBadge) ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = R.id.cardClickPlaceholder;
-                LinearLayout cardClickPlaceholder = (LinearLayout) e17.a(rootView, id);
+                LinearLayout cardClickPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cardClickPlaceholder != null) {
                     // Worked example: if ap_card_background, badge and cardClickPlaceholder are
                     // found but card_customize is not, id equals R.id.card_customize when this
                     // branch fails. None of the later 28 lookups run, and the thrown message names
                     // card_customize.
                     id = R.id.card_customize;
-                    LinearLayout cardCustomize = (LinearLayout) e17.a(rootView, id);
+                    LinearLayout cardCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cardCustomize != null) {
                         id = R.id.content_additional;
-                        TextView contentAdditional = (TextView) e17.a(rootView, id);
+                        TextView contentAdditional = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (contentAdditional != null) {
                             id = R.id.content_description;
-                            TextView contentDescription = (TextView) e17.a(rootView, id);
+                            TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (contentDescription != null) {
                                 id = R.id.content_leading;
-                                LinearLayout contentLeading = (LinearLayout) e17.a(rootView, id);
+                                LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (contentLeading != null) {
                                     id = R.id.content_list;
-                                    LinearLayout contentList = (LinearLayout) e17.a(rootView, id);
+                                    LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (contentList != null) {
                                         id = R.id.contentShimmer;
-                                        ImageView contentShimmer = (ImageView) e17.a(rootView, id);
+                                        ImageView contentShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (contentShimmer != null) {
                                             id = R.id.content_title;
-                                            TextView contentTitle = (TextView) e17.a(rootView, id);
+                                            TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (contentTitle != null) {
                                                 id = R.id.content_trailing;
-                                                ConstraintLayout contentTrailing = (ConstraintLayout) e17.a(rootView, id);
+                                                ConstraintLayout contentTrailing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (contentTrailing != null) {
                                                     id = R.id.custom_view_container;
-                                                    LinearLayout customViewContainer = (LinearLayout) e17.a(rootView, id);
+                                                    LinearLayout customViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (customViewContainer != null) {
                                                         id = R.id.error_message;
-                                                        TextView errorMessage = (TextView) e17.a(rootView, id);
+                                                        TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (errorMessage != null) {
                                                             id = R.id.footer;
-                                                            LinearLayout footer = (LinearLayout) e17.a(rootView, id);
+                                                            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (footer != null) {
                                                                 id = R.id.footer_button;
-                                                                ApButton footerButton = (ApButton) e17.a(rootView, id);
+                                                                ApButton footerButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerButton != null) {
                                                                     id = R.id.footer_icon;
-                                                                    ImageView footerIcon = (ImageView) e17.a(rootView, id);
+                                                                    ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerIcon != null) {
                                                                         id = R.id.footerIconShimmer;
-                                                                        ImageView footerIconShimmer = (ImageView) e17.a(rootView, id);
+                                                                        ImageView footerIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerIconShimmer != null) {
                                                                             id = R.id.footer_text;
-                                                                            TextView footerText = (TextView) e17.a(rootView, id);
+                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (footerText != null) {
                                                                                 id = R.id.leadingIconShimmer;
-                                                                                ImageView leadingIconShimmer = (ImageView) e17.a(rootView, id);
+                                                                                ImageView leadingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (leadingIconShimmer != null) {
                                                                                     id = R.id.leading_illustration;
-                                                                                    ImageView leadingIllustration = (ImageView) e17.a(rootView, id);
+                                                                                    ImageView leadingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (leadingIllustration != null) {
                                                                                         // Only one missing id is ever reported: if
                                                                                         // leading_illustration and
@@ -221,47 +221,47 @@ public final class QrisComponentCardBinding implements d17 {
                                                                                         // error would name leading_illustration, and the
                                                                                         // shimmer container would never be looked up.
                                                                                         id = R.id.shimmer_layout_footer_icon;
-                                                                                        ShimmerFrameLayout shimmerLayoutFooterIcon = (ShimmerFrameLayout) e17.a(rootView, id);
+                                                                                        ShimmerFrameLayout shimmerLayoutFooterIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (shimmerLayoutFooterIcon != null) {
                                                                                             id = R.id.shimmer_layout_leading;
-                                                                                            ShimmerFrameLayout shimmerLayoutLeading = (ShimmerFrameLayout) e17.a(rootView, id);
+                                                                                            ShimmerFrameLayout shimmerLayoutLeading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (shimmerLayoutLeading != null) {
                                                                                                 id = R.id.shimmer_layout_trailing;
-                                                                                                ShimmerFrameLayout shimmerLayoutTrailing = (ShimmerFrameLayout) e17.a(rootView, id);
+                                                                                                ShimmerFrameLayout shimmerLayoutTrailing = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (shimmerLayoutTrailing != null) {
                                                                                                     id = R.id.titleShimmer;
-                                                                                                    ImageView titleShimmer = (ImageView) e17.a(rootView, id);
+                                                                                                    ImageView titleShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (titleShimmer != null) {
                                                                                                         id = R.id.trailing_button;
-                                                                                                        ApButton trailingButton = (ApButton) e17.a(rootView, id);
+                                                                                                        ApButton trailingButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (trailingButton != null) {
                                                                                                             id = R.id.trailing_checkbox;
                                                                                                             // Component types such as ApCheckbox, ApRadioButton
                                                                                                             // and ApButton are cast directly, so the layout must
                                                                                                             // declare these classes, or subclasses of them,
                                                                                                             // under these ids.
-                                                                                                            ApCheckbox trailingCheckbox = (ApCheckbox) e17.a(rootView, id);
+                                                                                                            ApCheckbox trailingCheckbox = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (trailingCheckbox != null) {
                                                                                                                 id = R.id.trailing_description;
-                                                                                                                TextView trailingDescription = (TextView) e17.a(rootView, id);
+                                                                                                                TextView trailingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (trailingDescription != null) {
                                                                                                                     id = R.id.trailingIconShimmer;
-                                                                                                                    ImageView trailingIconShimmer = (ImageView) e17.a(rootView, id);
+                                                                                                                    ImageView trailingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (trailingIconShimmer != null) {
                                                                                                                         id = R.id.trailing_illustration;
-                                                                                                                        ImageView trailingIllustration = (ImageView) e17.a(rootView, id);
+                                                                                                                        ImageView trailingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (trailingIllustration != null) {
                                                                                                                             id = R.id.trailing_radio_button;
-                                                                                                                            ApRadioButton trailingRadioButton = (ApRadioButton) e17.a(rootView, id);
+                                                                                                                            ApRadioButton trailingRadioButton = (ApRadioButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (trailingRadioButton != null) {
                                                                                                                                 id = R.id.trailing_title;
-                                                                                                                                TextView trailingTitle = (TextView) e17.a(rootView, id);
+                                                                                                                                TextView trailingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (trailingTitle != null) {
                                                                                                                                     id = R.id.waitCircular;
                                                                                                                                     // waitCircular is the last lookup, so a message
                                                                                                                                     // naming waitCircular means every other required
                                                                                                                                     // child was found.
-                                                                                                                                    CircularProgressIndicator waitCircular = (CircularProgressIndicator) e17.a(rootView, id);
+                                                                                                                                    CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (waitCircular != null) {
                                                                                                                                         // Reached only when all 32 lookups succeeded. The
                                                                                                                                         // argument order mirrors the constructor's parameter

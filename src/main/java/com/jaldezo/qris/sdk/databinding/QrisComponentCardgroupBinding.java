@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
+import androidx.viewbinding.ViewBinding;
 
-public final class QrisComponentCardgroupBinding implements d17 {
+public final class QrisComponentCardgroupBinding implements ViewBinding {
     public final LinearLayout cardGroupLayout;
     private final LinearLayout rootView;
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentCheckboxBinding implements d17 {
+public final class QrisComponentCheckboxBinding implements ViewBinding {
     public final MaterialCheckBox checkbox;
     public final TextView checkboxLabel;
     public final LinearLayout checkboxLayout;
@@ -33,10 +33,10 @@ public final class QrisComponentCheckboxBinding implements d17 {
 
     public static QrisComponentCheckboxBinding bind(View rootView) {
         int id = R.id.checkbox;
-        MaterialCheckBox checkbox = (MaterialCheckBox) e17.a(rootView, id);
+        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkbox != null) {
             id = R.id.checkboxLabel;
-            TextView checkboxLabel = (TextView) e17.a(rootView, id);
+            TextView checkboxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkboxLabel != null) {
                 // The root is cast only after both children are found, and it is passed as both
                 // the root and checkboxLayout, so those two references are always the same view.

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentDetailQrTransactionBinding implements d17 {
+public final class QrisComponentDetailQrTransactionBinding implements ViewBinding {
     public final TextView labelName;
     public final TextView labelValue;
     public final ImageView rvClipboard;
@@ -39,13 +39,13 @@ public final class QrisComponentDetailQrTransactionBinding implements d17 {
      */
     public static QrisComponentDetailQrTransactionBinding bind(View rootView) {
         int id = R.id.labelName;
-        TextView labelName = (TextView) e17.a(rootView, id);
+        TextView labelName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelName != null) {
             id = R.id.labelValue;
-            TextView labelValue = (TextView) e17.a(rootView, id);
+            TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelValue != null) {
                 id = R.id.rvClipboard;
-                ImageView rvClipboard = (ImageView) e17.a(rootView, id);
+                ImageView rvClipboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rvClipboard != null) {
                     return new QrisComponentDetailQrTransactionBinding(
                             (LinearLayoutCompat) rootView, labelName, labelValue, rvClipboard);

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentDetailQrTransactionPaymentMethodBinding implements d17 {
+public final class QrisComponentDetailQrTransactionPaymentMethodBinding implements ViewBinding {
     public final ImageView ivIcon;
     public final TextView tvTitle;
     public final TextView tvTotal;
@@ -36,13 +36,13 @@ public final class QrisComponentDetailQrTransactionPaymentMethodBinding implemen
 
     public static QrisComponentDetailQrTransactionPaymentMethodBinding bind(View rootView) {
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) e17.a(rootView, id);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) e17.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 id = R.id.tv_total;
-                TextView tvTotal = (TextView) e17.a(rootView, id);
+                TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTotal != null) {
                     // The root cast happens only at this point, after all three children are
                     // found; a root of another type throws ClassCastException rather than the

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
+import androidx.viewbinding.ViewBinding;
 
-public final class QrisComponentDlgCustomLoadingBinding implements d17 {
+public final class QrisComponentDlgCustomLoadingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private QrisComponentDlgCustomLoadingBinding(ConstraintLayout rootView) {

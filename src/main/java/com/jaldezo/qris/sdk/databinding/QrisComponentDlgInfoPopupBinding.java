@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentDlgInfoPopupBinding implements d17 {
+public final class QrisComponentDlgInfoPopupBinding implements ViewBinding {
   /**
    * The exact view bind received, cast to ConstraintLayout, and the object getRoot returns; it is
    * never replaced after construction.
@@ -70,25 +70,25 @@ public final class QrisComponentDlgInfoPopupBinding implements d17 {
     int id;
     missingId: {
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) e17.a(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivCustomImage;
-      ImageView ivCustomImage = (ImageView) e17.a(rootView, id);
+      ImageView ivCustomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomImage == null) {
         break missingId;
       }
 
       id = R.id.lblDescDialogCustom;
-      TextView lblDescDialogCustom = (TextView) e17.a(rootView, id);
+      TextView lblDescDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDescDialogCustom == null) {
         break missingId;
       }
 
       id = R.id.lblTitleDialogCustom;
-      TextView lblTitleDialogCustom = (TextView) e17.a(rootView, id);
+      TextView lblTitleDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitleDialogCustom == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentDlgSheetApplyVoucherDetailBinding implements d17 {
+public final class QrisComponentDlgSheetApplyVoucherDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class QrisComponentDlgSheetApplyVoucherDetailBinding implements d17
       ConstraintLayout llParentLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView_voucher_detail;
-      NestedScrollView scrollViewVoucherDetail = (NestedScrollView) e17.a(rootView, id);
+      NestedScrollView scrollViewVoucherDetail = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewVoucherDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_description;
-      TextView tvVoucherDescription = (TextView) e17.a(rootView, id);
+      TextView tvVoucherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_title;
-      TextView tvVoucherTitle = (TextView) e17.a(rootView, id);
+      TextView tvVoucherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_tnc;
-      TextView tvVoucherTnc = (TextView) e17.a(rootView, id);
+      TextView tvVoucherTnc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTnc == null) {
         break missingId;
       }

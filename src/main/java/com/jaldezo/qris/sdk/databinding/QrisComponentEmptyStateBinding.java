@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentEmptyStateBinding implements d17 {
+public final class QrisComponentEmptyStateBinding implements ViewBinding {
   /**
    * The root view bind received, cast to LinearLayout; getRoot returns it, and apEmptyState holds
    * the same object.
@@ -129,37 +129,37 @@ public final class QrisComponentEmptyStateBinding implements d17 {
       LinearLayout apEmptyState = (LinearLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) e17.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayout emptyState = (LinearLayout) e17.a(rootView, id);
+      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.horizontal_button_primary;
-      ApButton horizontalButtonPrimary = (ApButton) e17.a(rootView, id);
+      ApButton horizontalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_button_secondary;
-      ApButton horizontalButtonSecondary = (ApButton) e17.a(rootView, id);
+      ApButton horizontalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_double_button;
-      LinearLayout horizontalDoubleButton = (LinearLayout) e17.a(rootView, id);
+      LinearLayout horizontalDoubleButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (horizontalDoubleButton == null) {
         break missingId;
       }
 
       id = R.id.illustration_empty;
-      ImageView illustrationEmpty = (ImageView) e17.a(rootView, id);
+      ImageView illustrationEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationEmpty == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class QrisComponentEmptyStateBinding implements d17 {
       // This id is camel case while its neighbours use underscores. The layout must use exactly
       // this name, or the lookup returns null and bind reports it as missing.
       id = R.id.illustrationShimmer;
-      ImageView illustrationShimmer = (ImageView) e17.a(rootView, id);
+      ImageView illustrationShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustrationShimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) e17.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      LinearLayout textEmpty = (LinearLayout) e17.a(rootView, id);
+      LinearLayout textEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.title_empty;
-      TextView titleEmpty = (TextView) e17.a(rootView, id);
+      TextView titleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEmpty == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_primary;
-      ApButton verticalButtonPrimary = (ApButton) e17.a(rootView, id);
+      ApButton verticalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_secondary;
-      ApButton verticalButtonSecondary = (ApButton) e17.a(rootView, id);
+      ApButton verticalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.vertical_double_button;
-      LinearLayout verticalDoubleButton = (LinearLayout) e17.a(rootView, id);
+      LinearLayout verticalDoubleButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (verticalDoubleButton == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.card.MaterialCardView;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentKeyboardNumberItemBinding implements d17 {
+public final class QrisComponentKeyboardNumberItemBinding implements ViewBinding {
   /**
    * The ConstraintLayout root that bind received; getRoot returns it. cardPad, imgIcon and
    * labelPadTitle are separate objects found by id.
@@ -63,19 +63,19 @@ public final class QrisComponentKeyboardNumberItemBinding implements d17 {
     int id;
     missingId: {
       id = R.id.cardPad;
-      MaterialCardView cardPad = (MaterialCardView) e17.a(rootView, id);
+      MaterialCardView cardPad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPad == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) e17.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.labelPadTitle;
-      TextView labelPadTitle = (TextView) e17.a(rootView, id);
+      TextView labelPadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPadTitle == null) {
         break missingId;
       }

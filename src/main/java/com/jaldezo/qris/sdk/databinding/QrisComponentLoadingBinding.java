@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentLoadingBinding implements d17 {
+public final class QrisComponentLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class QrisComponentLoadingBinding implements d17 {
     int id;
     missingId: {
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) e17.a(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentLogoQrBinding implements d17 {
+public final class QrisComponentLogoQrBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class QrisComponentLogoQrBinding implements d17 {
     int id;
     missingId: {
       id = R.id.tvInitial;
-      TextView tvInitial = (TextView) e17.a(rootView, id);
+      TextView tvInitial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }

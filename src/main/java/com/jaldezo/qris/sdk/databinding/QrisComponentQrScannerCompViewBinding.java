@@ -17,10 +17,10 @@ import androidx.camera.view.PreviewView;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.camera.CameraFocus;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentQrScannerCompViewBinding implements d17 {
+public final class QrisComponentQrScannerCompViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,13 +57,13 @@ public final class QrisComponentQrScannerCompViewBinding implements d17 {
     int id;
     missingId: {
       id = R.id.cameraOverlay;
-      CameraFocus cameraOverlay = (CameraFocus) e17.a(rootView, id);
+      CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      PreviewView viewFinder = (PreviewView) e17.a(rootView, id);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

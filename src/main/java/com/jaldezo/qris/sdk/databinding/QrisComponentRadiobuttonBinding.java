@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentRadiobuttonBinding implements d17 {
+public final class QrisComponentRadiobuttonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class QrisComponentRadiobuttonBinding implements d17 {
     int id;
     missingId: {
       id = R.id.radio_button;
-      RadioButton radioButton = (RadioButton) e17.a(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.radioButtonLabel;
-      TextView radioButtonLabel = (TextView) e17.a(rootView, id);
+      TextView radioButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLabel == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
+import androidx.viewbinding.ViewBinding;
 
-public final class QrisComponentRadiogroupBinding implements d17 {
+public final class QrisComponentRadiogroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentToastBinding implements d17 {
+public final class QrisComponentToastBinding implements ViewBinding {
 
   /**
    * The top-level view given to bind, cast to LinearLayout; reachable from outside only through
@@ -66,43 +66,43 @@ public final class QrisComponentToastBinding implements d17 {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) e17.a(view, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      ImageView leftIcon = (ImageView) e17.a(view, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ConstraintLayout rightIcon = (ConstraintLayout) e17.a(view, id);
+      ConstraintLayout rightIcon = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIconBtnToast;
-      ApButton rightIconBtnToast = (ApButton) e17.a(view, id);
+      ApButton rightIconBtnToast = (ApButton) ViewBindings.findChildViewById(view, id);
       if (rightIconBtnToast == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e17.a(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toastLayout;
-      LinearLayout toastLayout = (LinearLayout) e17.a(view, id);
+      LinearLayout toastLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (toastLayout == null) {
         break missingId;
       }
 
       id = R.id.wordingLayout;
-      LinearLayout wordingLayout = (LinearLayout) e17.a(view, id);
+      LinearLayout wordingLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (wordingLayout == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentToolbarQrBinding implements d17 {
+public final class QrisComponentToolbarQrBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -60,37 +60,37 @@ public final class QrisComponentToolbarQrBinding implements d17 {
     int id;
     missingId: {
       id = R.id.jaldezoLogo;
-      ImageFilterView jaldezoLogo = (ImageFilterView) e17.a(view, id);
+      ImageFilterView jaldezoLogo = (ImageFilterView) ViewBindings.findChildViewById(view, id);
       if (jaldezoLogo == null) {
         break missingId;
       }
 
       id = R.id.jaldezoPattern;
-      ImageFilterView jaldezoPattern = (ImageFilterView) e17.a(view, id);
+      ImageFilterView jaldezoPattern = (ImageFilterView) ViewBindings.findChildViewById(view, id);
       if (jaldezoPattern == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageFilterView btnBack = (ImageFilterView) e17.a(view, id);
+      ImageFilterView btnBack = (ImageFilterView) ViewBindings.findChildViewById(view, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionImg;
-      ImageFilterView iconShareDetailTransactionImg = (ImageFilterView) e17.a(view, id);
+      ImageFilterView iconShareDetailTransactionImg = (ImageFilterView) ViewBindings.findChildViewById(view, id);
       if (iconShareDetailTransactionImg == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionLayout;
-      LinearLayoutCompat iconShareDetailTransactionLayout = (LinearLayoutCompat) e17.a(view, id);
+      LinearLayoutCompat iconShareDetailTransactionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
       if (iconShareDetailTransactionLayout == null) {
         break missingId;
       }
 
       id = R.id.labelToolbarTitle;
-      TextView labelToolbarTitle = (TextView) e17.a(view, id);
+      TextView labelToolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (labelToolbarTitle == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisComponentVoucherSelectionBinding implements d17 {
+public final class QrisComponentVoucherSelectionBinding implements ViewBinding {
 
   private final LinearLayoutCompat rootView;
 
@@ -73,19 +73,19 @@ public final class QrisComponentVoucherSelectionBinding implements d17 {
       // Lookups use snake_case resource IDs while the fields use camelCase. The order of the
       // lookups decides which ID is reported when several are absent.
       id = R.id.apply_voucher_jaldezo;
-      LinearLayoutCompat applyVoucherJaldezo = (LinearLayoutCompat) e17.a(view, id);
+      LinearLayoutCompat applyVoucherJaldezo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
       if (applyVoucherJaldezo == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) e17.a(view, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_voucher;
-      ImageView ivVoucher = (ImageView) e17.a(view, id);
+      ImageView ivVoucher = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivVoucher == null) {
         break missingId;
       }
@@ -96,37 +96,37 @@ public final class QrisComponentVoucherSelectionBinding implements d17 {
       LinearLayoutCompat layoutApplyVoucher = (LinearLayoutCompat) view;
 
       id = R.id.lc_info;
-      LinearLayoutCompat lcInfo = (LinearLayoutCompat) e17.a(view, id);
+      LinearLayoutCompat lcInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
       if (lcInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_info;
-      TextView tvCashbackInfo = (TextView) e17.a(view, id);
+      TextView tvCashbackInfo = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info_voucher_disabled;
-      TextView tvInfoVoucherDisabled = (TextView) e17.a(view, id);
+      TextView tvInfoVoucherDisabled = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvInfoVoucherDisabled == null) {
         break missingId;
       }
 
       id = R.id.tv_total_voucher_used;
-      TextView tvTotalVoucherUsed = (TextView) e17.a(view, id);
+      TextView tvTotalVoucherUsed = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTotalVoucherUsed == null) {
         break missingId;
       }
 
       id = R.id.view_divider_bottom;
-      View viewDividerBottom = e17.a(view, id);
+      View viewDividerBottom = ViewBindings.findChildViewById(view, id);
       if (viewDividerBottom == null) {
         break missingId;
       }
 
       id = R.id.view_divider_top;
-      View viewDividerTop = e17.a(view, id);
+      View viewDividerTop = ViewBindings.findChildViewById(view, id);
       if (viewDividerTop == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisPlaceholderVoucherBinding implements d17 {
+public final class QrisPlaceholderVoucherBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class QrisPlaceholderVoucherBinding implements d17 {
     int id;
     missingId: {
       id = R.id.iv_voucher;
-      ImageView ivVoucher = (ImageView) e17.a(view, id);
+      ImageView ivVoucher = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivVoucher == null) {
         break missingId;
       }

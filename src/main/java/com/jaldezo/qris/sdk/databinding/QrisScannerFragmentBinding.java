@@ -21,10 +21,10 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.QrisCameraBase;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.button.ApButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisScannerFragmentBinding implements d17 {
+public final class QrisScannerFragmentBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -74,49 +74,49 @@ public final class QrisScannerFragmentBinding implements d17 {
     int id;
     missingId: {
       id = R.id.btnQrCodeCpm;
-      ApButton btnQrCodeCpm = (ApButton) e17.a(view, id);
+      ApButton btnQrCodeCpm = (ApButton) ViewBindings.findChildViewById(view, id);
       if (btnQrCodeCpm == null) {
         break missingId;
       }
 
       id = R.id.btnQrCodeTap;
-      ApButton btnQrCodeTap = (ApButton) e17.a(view, id);
+      ApButton btnQrCodeTap = (ApButton) ViewBindings.findChildViewById(view, id);
       if (btnQrCodeTap == null) {
         break missingId;
       }
 
       id = R.id.cameraOverlay;
-      QrisCameraBase cameraOverlay = (QrisCameraBase) e17.a(view, id);
+      QrisCameraBase cameraOverlay = (QrisCameraBase) ViewBindings.findChildViewById(view, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.layoutFlash;
-      ImageView layoutFlash = (ImageView) e17.a(view, id);
+      ImageView layoutFlash = (ImageView) ViewBindings.findChildViewById(view, id);
       if (layoutFlash == null) {
         break missingId;
       }
 
       id = R.id.layoutGallery;
-      ImageView layoutGallery = (ImageView) e17.a(view, id);
+      ImageView layoutGallery = (ImageView) ViewBindings.findChildViewById(view, id);
       if (layoutGallery == null) {
         break missingId;
       }
 
       id = R.id.layoutLabelJaldezo;
-      LinearLayout layoutLabelJaldezo = (LinearLayout) e17.a(view, id);
+      LinearLayout layoutLabelJaldezo = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutLabelJaldezo == null) {
         break missingId;
       }
 
       id = R.id.lblJaldezo;
-      TextView lblJaldezo = (TextView) e17.a(view, id);
+      TextView lblJaldezo = (TextView) ViewBindings.findChildViewById(view, id);
       if (lblJaldezo == null) {
         break missingId;
       }
 
       id = R.id.qrisGuide;
-      ImageView qrisGuide = (ImageView) e17.a(view, id);
+      ImageView qrisGuide = (ImageView) ViewBindings.findChildViewById(view, id);
       if (qrisGuide == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class QrisScannerFragmentBinding implements d17 {
       id = R.id.toolbar;
       // Last lookup. If only the toolbar is missing, all eight earlier children are found and the
       // message names R.id.toolbar.
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) e17.a(view, id);
+      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

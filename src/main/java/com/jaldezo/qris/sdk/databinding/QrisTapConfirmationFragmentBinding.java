@@ -20,10 +20,10 @@ import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.ComponentPaymentMethod;
 import com.google.android.material.card.MaterialCardView;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisTapConfirmationFragmentBinding implements d17 {
+public final class QrisTapConfirmationFragmentBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -58,37 +58,37 @@ public final class QrisTapConfirmationFragmentBinding implements d17 {
       // This ID is background_image in snake_case while the others are camelCase, so the field
       // name differs from the resource name.
       id = R.id.background_image;
-      MaterialCardView backgroundImage = (MaterialCardView) e17.a(view, id);
+      MaterialCardView backgroundImage = (MaterialCardView) ViewBindings.findChildViewById(view, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.balancePaymentMethod;
-      ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) e17.a(view, id);
+      ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
       if (balancePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      LottieAnimationView illustration = (LottieAnimationView) e17.a(view, id);
+      LottieAnimationView illustration = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.illustrationLabel;
-      TextView illustrationLabel = (TextView) e17.a(view, id);
+      TextView illustrationLabel = (TextView) ViewBindings.findChildViewById(view, id);
       if (illustrationLabel == null) {
         break missingId;
       }
 
       id = R.id.titlePaymentMethod;
-      TextView titlePaymentMethod = (TextView) e17.a(view, id);
+      TextView titlePaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
       if (titlePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) e17.a(view, id);
+      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
 import com.jaldezo.qris.sdk.internal.shared.component.bottombar.ApBottomBar;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrisTapOnboardingBinding implements d17 {
+public final class QrisTapOnboardingBinding implements ViewBinding {
     /**
      * Kept private and exposed only through getRoot. It is the same View object given to bind,
      * narrowed to ConstraintLayout.
@@ -126,115 +126,115 @@ public final class QrisTapOnboardingBinding implements d17 {
         // The cast runs before the null check. A null result casts without error, while a non-null
         // view of an unrelated class throws ClassCastException here instead of reaching the
         // missing-ID path.
-        ApBottomBar bottomBar = (ApBottomBar) e17.a(rootView, id);
+        ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
         if (bottomBar == null) {
             break missingId;
         }
 
         id = R.id_2.descriptionfirstsubtitle;
-        TextView descriptionfirstsubtitle = (TextView) e17.a(rootView, id);
+        TextView descriptionfirstsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirstsubtitle == null) {
             break missingId;
         }
 
         id = R.id_2.descriptionfirsttext;
-        TextView descriptionfirsttext = (TextView) e17.a(rootView, id);
+        TextView descriptionfirsttext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirsttext == null) {
             break missingId;
         }
 
         id = R.id_2.descriptionsecondsubtitle;
-        TextView descriptionsecondsubtitle = (TextView) e17.a(rootView, id);
+        TextView descriptionsecondsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondsubtitle == null) {
             break missingId;
         }
 
         id = R.id_2.descriptionsecondtext;
-        TextView descriptionsecondtext = (TextView) e17.a(rootView, id);
+        TextView descriptionsecondtext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondtext == null) {
             break missingId;
         }
 
         id = R.id_2.descriptiontitle;
-        TextView descriptiontitle = (TextView) e17.a(rootView, id);
+        TextView descriptiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptiontitle == null) {
             break missingId;
         }
 
         id = R.id_2.divider;
-        View divider = e17.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             break missingId;
         }
 
         id = R.id_2.firstdescriptionicon;
-        ImageView firstdescriptionicon = (ImageView) e17.a(rootView, id);
+        ImageView firstdescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstdescriptionicon == null) {
             break missingId;
         }
 
         id = R.id_2.firstprogressbar;
-        View firstprogressbar = e17.a(rootView, id);
+        View firstprogressbar = ViewBindings.findChildViewById(rootView, id);
         if (firstprogressbar == null) {
             break missingId;
         }
 
         id = R.id_2.seconddescriptionicon;
-        ImageView seconddescriptionicon = (ImageView) e17.a(rootView, id);
+        ImageView seconddescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (seconddescriptionicon == null) {
             break missingId;
         }
 
         id = R.id_2.secondprogressbar;
-        View secondprogressbar = e17.a(rootView, id);
+        View secondprogressbar = ViewBindings.findChildViewById(rootView, id);
         if (secondprogressbar == null) {
             break missingId;
         }
 
         id = R.id_2.step1icon;
-        ImageView step1icon = (ImageView) e17.a(rootView, id);
+        ImageView step1icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step1icon == null) {
             break missingId;
         }
 
         id = R.id_2.step1text;
-        TextView step1text = (TextView) e17.a(rootView, id);
+        TextView step1text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step1text == null) {
             break missingId;
         }
 
         id = R.id_2.step2icon;
-        ImageView step2icon = (ImageView) e17.a(rootView, id);
+        ImageView step2icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step2icon == null) {
             break missingId;
         }
 
         id = R.id_2.step2text;
-        TextView step2text = (TextView) e17.a(rootView, id);
+        TextView step2text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step2text == null) {
             break missingId;
         }
 
         id = R.id_2.step3icon;
-        ImageView step3icon = (ImageView) e17.a(rootView, id);
+        ImageView step3icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step3icon == null) {
             break missingId;
         }
 
         id = R.id_2.step3text;
-        TextView step3text = (TextView) e17.a(rootView, id);
+        TextView step3text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step3text == null) {
             break missingId;
         }
 
         id = R.id_2.title;
-        TextView title = (TextView) e17.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }
 
         id = R.id_2.toolbar;
-        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) e17.a(rootView, id);
+        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }

@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 
 import com.jaldezo.qris.sdk.R;
 import com.google.android.material.button.MaterialButton;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrissdkDialogSheetInfoBinding implements d17 {
+public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton btnConfirm;
@@ -62,25 +62,25 @@ public final class QrissdkDialogSheetInfoBinding implements d17 {
         // lookup runs and the message names btnConfirm.
         missingId: {
         id = R.id_2.btnConfirm;
-        MaterialButton btnConfirm = (MaterialButton) e17.a(rootView, id);
+        MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
         id = R.id_2.btnSecondary;
-        MaterialButton btnSecondary = (MaterialButton) e17.a(rootView, id);
+        MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSecondary == null) {
             break missingId;
         }
 
         id = R.id_2.imgIcon;
-        ImageView imgIcon = (ImageView) e17.a(rootView, id);
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgIcon == null) {
             break missingId;
         }
 
         id = R.id_2.labelMsg;
-        TextView labelMsg = (TextView) e17.a(rootView, id);
+        TextView labelMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelMsg == null) {
             break missingId;
         }
@@ -89,13 +89,13 @@ public final class QrissdkDialogSheetInfoBinding implements d17 {
         // llPaymentPassword. Renaming the ID in the layout means changing this line, not the
         // field.
         id = R.id_2.ll_payment_password;
-        LinearLayout llPaymentPassword = (LinearLayout) e17.a(rootView, id);
+        LinearLayout llPaymentPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llPaymentPassword == null) {
             break missingId;
         }
 
         id = R.id_2.title;
-        TextView title = (TextView) e17.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldezo.qris.sdk.R;
-import com.indaam.secretconfig.d17;
+import androidx.viewbinding.ViewBinding;
 
-public final class QrissdkDlgWaitBinding implements d17 {
+public final class QrissdkDlgWaitBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private QrissdkDlgWaitBinding(ConstraintLayout rootView) {

@@ -22,10 +22,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.jaldezo.qris.sdk.R;
 import com.jaldezo.qris.sdk.internal.shared.component.JaldezoSdkCompToolbarQr;
-import com.indaam.secretconfig.d17;
-import com.indaam.secretconfig.e17;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QrissdkFragmentOtpBinding implements d17 {
+public final class QrissdkFragmentOtpBinding implements ViewBinding {
     /**
      * The root that bind received, narrowed to ConstraintLayout. It is distinct from layoutOtp,
      * which is a child found by its own ID.
@@ -126,61 +126,61 @@ public final class QrissdkFragmentOtpBinding implements d17 {
         // Resource IDs here are snake_case, like et_otp_input, while fields are camelCase. A
         // renamed ID must be changed in these lines, and the field names need not follow.
         id = R.id_2.et_otp_input;
-        PinEntryEditText etOtpInput = (PinEntryEditText) e17.a(rootView, id);
+        PinEntryEditText etOtpInput = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
         if (etOtpInput == null) {
             break missingId;
         }
 
         id = R.id_2.iv_ilustration_otp;
-        ImageView ivIlustrationOtp = (ImageView) e17.a(rootView, id);
+        ImageView ivIlustrationOtp = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIlustrationOtp == null) {
             break missingId;
         }
 
         id = R.id_2.layoutOtp;
-        ConstraintLayout layoutOtp = (ConstraintLayout) e17.a(rootView, id);
+        ConstraintLayout layoutOtp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutOtp == null) {
             break missingId;
         }
 
         id = R.id_2.ll_error_rule_otp_reached;
-        LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) e17.a(rootView, id);
+        LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llErrorRuleOtpReached == null) {
             break missingId;
         }
 
         id = R.id_2.ll_have_not_received_the_code;
-        LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) e17.a(rootView, id);
+        LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llHaveNotReceivedTheCode == null) {
             break missingId;
         }
 
         id = R.id_2.ll_resend_whatsapp;
-        LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) e17.a(rootView, id);
+        LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llResendWhatsapp == null) {
             break missingId;
         }
 
         id = R.id_2.ll_sms;
-        LinearLayoutCompat llSms = (LinearLayoutCompat) e17.a(rootView, id);
+        LinearLayoutCompat llSms = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llSms == null) {
             break missingId;
         }
 
         id = R.id_2.ll_whatsapp;
-        LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) e17.a(rootView, id);
+        LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llWhatsapp == null) {
             break missingId;
         }
 
         id = R.id_2.toolbar;
-        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) e17.a(rootView, id);
+        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }
 
         id = R.id_2.tv_error_otp_text;
-        TextView tvErrorOtpText = (TextView) e17.a(rootView, id);
+        TextView tvErrorOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvErrorOtpText == null) {
             break missingId;
         }
@@ -188,55 +188,55 @@ public final class QrissdkFragmentOtpBinding implements d17 {
         // The SMS and WhatsApp variants of each text are separate views with separate IDs, and
         // each is required. A layout carrying only one channel fails bind.
         id = R.id_2.tv_have_not_received_the_code_sms;
-        TextView tvHaveNotReceivedTheCodeSms = (TextView) e17.a(rootView, id);
+        TextView tvHaveNotReceivedTheCodeSms = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeSms == null) {
             break missingId;
         }
 
         id = R.id_2.tv_have_not_received_the_code_whatsapp;
-        TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) e17.a(rootView, id);
+        TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeWhatsapp == null) {
             break missingId;
         }
 
         id = R.id_2.tv_or;
-        TextView tvOr = (TextView) e17.a(rootView, id);
+        TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOr == null) {
             break missingId;
         }
 
         id = R.id_2.tv_otp_input_desc;
-        TextView tvOtpInputDesc = (TextView) e17.a(rootView, id);
+        TextView tvOtpInputDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputDesc == null) {
             break missingId;
         }
 
         id = R.id_2.tv_otp_input_title;
-        TextView tvOtpInputTitle = (TextView) e17.a(rootView, id);
+        TextView tvOtpInputTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputTitle == null) {
             break missingId;
         }
 
         id = R.id_2.tv_resend_otp_countdown_text;
-        TextView tvResendOtpCountdownText = (TextView) e17.a(rootView, id);
+        TextView tvResendOtpCountdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpCountdownText == null) {
             break missingId;
         }
 
         id = R.id_2.tv_resend_otp_text_sms;
-        TextView tvResendOtpTextSms = (TextView) e17.a(rootView, id);
+        TextView tvResendOtpTextSms = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextSms == null) {
             break missingId;
         }
 
         id = R.id_2.tv_resend_otp_text_whatsapp;
-        TextView tvResendOtpTextWhatsapp = (TextView) e17.a(rootView, id);
+        TextView tvResendOtpTextWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextWhatsapp == null) {
             break missingId;
         }
 
         id = R.id_2.tv_try_another_way;
-        TextView tvTryAnotherWay = (TextView) e17.a(rootView, id);
+        TextView tvTryAnotherWay = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTryAnotherWay == null) {
             break missingId;
         }

@@ -17,7 +17,7 @@ import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService;
 import com.jaldezo.qris.sdk.internal.data.service.ScannerService;
 import com.jaldezo.qris.sdk.internal.data.service.TransactionDetailService;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.service.AuthenticationService;
-import com.indaam.secretconfig.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -28,22 +28,22 @@ public final class ServiceContainer {
      * factory that returned a different type would fail only at the first get, with a
      * ClassCastException.
      */
-    private final Lazy scannerService = LazyFactory.create(() -> {
+    private final Lazy scannerService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new ScannerService(container.getClientContainer().getScannerClient());
     });
 
-    private final Lazy paymentMethodService = LazyFactory.create(() -> {
+    private final Lazy paymentMethodService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new PaymentMethodService(container.getClientContainer().getPaymentMethodClient());
     });
 
-    private final Lazy confirmationService = LazyFactory.create(() -> {
+    private final Lazy confirmationService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new ConfirmationService(container.getClientContainer().getConfirmationClient());
     });
 
-    private final Lazy loproService = LazyFactory.create(() -> {
+    private final Lazy loproService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new LoproService(container.getClientContainer().getLoproClient());
     });
@@ -52,22 +52,22 @@ public final class ServiceContainer {
      * The authentication service gets the auth client plus the fixed arguments null, 2 and null,
      * passed as they stand.
      */
-    private final Lazy authService = LazyFactory.create(() -> {
+    private final Lazy authService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new AuthenticationService(container.getClientContainer().getAuthClient(), null, 2, null);
     });
 
-    private final Lazy transactionDetailService = LazyFactory.create(() -> {
+    private final Lazy transactionDetailService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new TransactionDetailService(container.getClientContainer().getTransactionDetailClient());
     });
 
-    private final Lazy cashInService = LazyFactory.create(() -> {
+    private final Lazy cashInService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new CashInService(container.getClientContainer().getCashInClient());
     });
 
-    private final Lazy cpmService = LazyFactory.create(() -> {
+    private final Lazy cpmService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new CpmService(container.getClientContainer().getCpmClient());
     });
@@ -76,7 +76,7 @@ public final class ServiceContainer {
      * Unlike the others, KredivoService takes two clients: the Kredivo client and the confirmation
      * client, fetched through the same getter ConfirmationService uses.
      */
-    private final Lazy kredivoService = LazyFactory.create(() -> {
+    private final Lazy kredivoService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
         return new KredivoService(container.getClientContainer().getKredivoClient(),
                 container.getClientContainer().getConfirmationClient());

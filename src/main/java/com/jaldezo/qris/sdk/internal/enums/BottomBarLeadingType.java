@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum BottomBarLeadingType {
     DOUBLE_LINE,
     TRIPLE_LINE;
 
-    private static final EnumEntries<BottomBarLeadingType> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<BottomBarLeadingType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomBarLeadingType> getEntries() {
         return $ENTRIES;

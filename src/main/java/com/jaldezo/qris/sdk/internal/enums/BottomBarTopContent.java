@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum BottomBarTopContent {
     TEXT,
     CHECKBOX_TEXT;
 
-    private static final EnumEntries<BottomBarTopContent> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<BottomBarTopContent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomBarTopContent> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum BottomSheetStyle {
     VERTICAL,
     SINGLE_AND_DETAIL;
 
-    private static final EnumEntries<BottomSheetStyle> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<BottomSheetStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BottomSheetStyle> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum CardStyle {
     NON_CUSTOM,
     CUSTOM;
 
-    private static final EnumEntries<CardStyle> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<CardStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CardStyle> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum CheckBoxType {
     ROUND,
     SQUARE;
 
-    private static final EnumEntries<CheckBoxType> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<CheckBoxType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CheckBoxType> getEntries() {
         return $ENTRIES;

@@ -6,7 +6,7 @@ package com.jaldezo.qris.sdk.internal.enums;
 
 import androidx.annotation.Keep;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum CobrandFeatureStatus {
     ACTIVE,
     INACTIVE;
 
-    private static final EnumEntries<CobrandFeatureStatus> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<CobrandFeatureStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CobrandFeatureStatus> getEntries() {
         return $ENTRIES;

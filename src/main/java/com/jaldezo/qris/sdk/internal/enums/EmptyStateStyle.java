@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum EmptyStateStyle {
     HORIZONTAL_ILLUSTRATION,
     VERTICAL_ILLUSTRATION;
 
-    private static final EnumEntries<EmptyStateStyle> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<EmptyStateStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EmptyStateStyle> getEntries() {
         return $ENTRIES;

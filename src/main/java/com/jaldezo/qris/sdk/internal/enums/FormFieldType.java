@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum FormFieldType {
     CURRENCY,
     TEXT_AREA;
 
-    private static final EnumEntries<FormFieldType> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<FormFieldType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<FormFieldType> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum ListLeading {
     FLAT_ICON,
     CHECKBOX;
 
-    private static final EnumEntries<ListLeading> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<ListLeading> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ListLeading> getEntries() {
         return $ENTRIES;

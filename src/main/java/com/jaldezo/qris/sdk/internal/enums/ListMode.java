@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ListMode {
     DOUBLE,
     TRIPLE;
 
-    private static final EnumEntries<ListMode> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<ListMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ListMode> getEntries() {
         return $ENTRIES;

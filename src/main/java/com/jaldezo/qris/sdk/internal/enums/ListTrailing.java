@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,7 +17,7 @@ public enum ListTrailing {
     SINGLE_DETAIL,
     DOUBLE_DETAIL;
 
-    private static final EnumEntries<ListTrailing> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<ListTrailing> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ListTrailing> getEntries() {
         return $ENTRIES;

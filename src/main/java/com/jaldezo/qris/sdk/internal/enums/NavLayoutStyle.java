@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum NavLayoutStyle {
     BLUE_TAB,
     PILLS;
 
-    private static final EnumEntries<NavLayoutStyle> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<NavLayoutStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<NavLayoutStyle> getEntries() {
         return $ENTRIES;

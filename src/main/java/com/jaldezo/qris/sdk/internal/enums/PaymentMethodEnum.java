@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum PaymentMethodEnum {
     BALANCE,
     PAYLATER;
 
-    private static final EnumEntries<PaymentMethodEnum> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<PaymentMethodEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PaymentMethodEnum> getEntries() {
         return $ENTRIES;

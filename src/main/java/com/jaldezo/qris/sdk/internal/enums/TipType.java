@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum TipType {
     FIXED,
     PERCENTAGE;
 
-    private static final EnumEntries<TipType> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<TipType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TipType> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ToastContent {
     ICON,
     BUTTON;
 
-    private static final EnumEntries<ToastContent> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<ToastContent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ToastContent> getEntries() {
         return $ENTRIES;

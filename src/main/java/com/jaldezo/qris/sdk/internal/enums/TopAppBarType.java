@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum TopAppBarType {
     TRANSPARENT_WHITE,
     TRANSPARENT_BLACK;
 
-    private static final EnumEntries<TopAppBarType> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<TopAppBarType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TopAppBarType> getEntries() {
         return $ENTRIES;

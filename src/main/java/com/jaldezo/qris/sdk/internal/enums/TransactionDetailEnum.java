@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.enums;
 
-import com.indaam.secretconfig.gn1;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum TransactionDetailEnum {
     DISCOUNT("Promo Diskon"),
     TOTALAMOUNT("Total Bayar");
 
-    private static final EnumEntries<TransactionDetailEnum> $ENTRIES = gn1.a(values());
+    private static final EnumEntries<TransactionDetailEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     TransactionDetailEnum(String value) {

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.data.client;
 
-import com.indaam.secretconfig.GET;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
 
 public interface CashInClient {

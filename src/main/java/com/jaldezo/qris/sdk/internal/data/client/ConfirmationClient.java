@@ -7,11 +7,11 @@ package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisTransactionRequest;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData;
-import com.indaam.secretconfig.Body;
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.Header;
-import com.indaam.secretconfig.POST;
-import com.indaam.secretconfig.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface ConfirmationClient {

@@ -5,10 +5,10 @@
 package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisCpmRequest;
-import com.indaam.secretconfig.Body;
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.POST;
-import com.indaam.secretconfig.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import kotlin.coroutines.Continuation;
 
 public interface CpmClient {

@@ -6,10 +6,10 @@ package com.jaldezo.qris.sdk.internal.data.client;
 
 import com.jaldezo.qris.sdk.internal.data.models.request.RedeemVoucherCodeRequest;
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethod;
-import com.indaam.secretconfig.Body;
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.POST;
-import com.indaam.secretconfig.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface LoproClient {

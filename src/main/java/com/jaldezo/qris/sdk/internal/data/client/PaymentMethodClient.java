@@ -4,9 +4,9 @@
  */
 package com.jaldezo.qris.sdk.internal.data.client;
 
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.Path;
-import com.indaam.secretconfig.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface PaymentMethodClient {

@@ -4,10 +4,10 @@
  */
 package com.jaldezo.qris.sdk.internal.data.client;
 
-import com.indaam.secretconfig.Body;
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.Headers;
-import com.indaam.secretconfig.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;

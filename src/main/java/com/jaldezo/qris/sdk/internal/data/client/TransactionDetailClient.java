@@ -4,8 +4,8 @@
  */
 package com.jaldezo.qris.sdk.internal.data.client;
 
-import com.indaam.secretconfig.GET;
-import com.indaam.secretconfig.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 import kotlin.coroutines.Continuation;
 
 public interface TransactionDetailClient {

@@ -5,8 +5,8 @@
 package com.jaldezo.qris.sdk.internal.data.service;
 
 import com.jaldezo.qris.sdk.internal.data.client.CashInClient;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashInService {
     private final CashInClient client;
@@ -16,7 +16,7 @@ public final class CashInService {
      * for the service's lifetime.
      */
     public CashInService(CashInClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

@@ -8,14 +8,14 @@ package com.jaldezo.qris.sdk.internal.data.service;
 import com.jaldezo.qris.sdk.internal.data.client.ConfirmationClient;
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisTransactionRequest;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationService {
     private final ConfirmationClient client;
 
     public ConfirmationService(ConfirmationClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

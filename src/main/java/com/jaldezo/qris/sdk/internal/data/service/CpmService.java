@@ -2,8 +2,8 @@ package com.jaldezo.qris.sdk.internal.data.service;
 
 import com.jaldezo.qris.sdk.internal.data.client.CpmClient;
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisCpmRequest;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates CPM status checks and QRIS CPM generation to a single CpmClient, returning its results
@@ -13,7 +13,7 @@ public final class CpmService {
     private final CpmClient client;
 
     public CpmService(CpmClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

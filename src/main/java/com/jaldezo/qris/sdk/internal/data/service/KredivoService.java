@@ -9,16 +9,16 @@ import com.jaldezo.qris.sdk.internal.data.client.ConfirmationClient;
 import com.jaldezo.qris.sdk.internal.data.client.KredivoClient;
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisTransactionRequest;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KredivoService {
     private final KredivoClient client;
     private final ConfirmationClient confirmationClient;
 
     public KredivoService(KredivoClient client, ConfirmationClient confirmationClient) {
-        ParamChecks.checkNotNullParameter(client, "client");
-        ParamChecks.checkNotNullParameter(confirmationClient, "confirmationClient");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(confirmationClient, "confirmationClient");
         this.client = client;
         this.confirmationClient = confirmationClient;
     }

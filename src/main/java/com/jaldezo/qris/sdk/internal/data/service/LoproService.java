@@ -7,14 +7,14 @@ package com.jaldezo.qris.sdk.internal.data.service;
 import com.jaldezo.qris.sdk.internal.data.client.LoproClient;
 import com.jaldezo.qris.sdk.internal.data.models.request.RedeemVoucherCodeRequest;
 import com.jaldezo.qris.sdk.internal.data.models.request.VoucherInquiryRequest;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoproService {
     private final LoproClient client;
 
     public LoproService(LoproClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

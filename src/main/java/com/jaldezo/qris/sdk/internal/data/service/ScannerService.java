@@ -5,8 +5,8 @@
 package com.jaldezo.qris.sdk.internal.data.service;
 
 import com.jaldezo.qris.sdk.internal.data.client.ScannerClient;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -15,7 +15,7 @@ public final class ScannerService {
     private final ScannerClient client;
 
     public ScannerService(ScannerClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

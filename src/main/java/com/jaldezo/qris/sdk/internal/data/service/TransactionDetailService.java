@@ -5,14 +5,14 @@
 package com.jaldezo.qris.sdk.internal.data.service;
 
 import com.jaldezo.qris.sdk.internal.data.client.TransactionDetailClient;
-import com.indaam.secretconfig.Continuation;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionDetailService {
     private final TransactionDetailClient client;
 
     public TransactionDetailService(TransactionDetailClient client) {
-        ParamChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

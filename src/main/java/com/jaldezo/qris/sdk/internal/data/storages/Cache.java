@@ -9,8 +9,8 @@ package com.jaldezo.qris.sdk.internal.data.storages;
 import android.content.SharedPreferences;
 
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum;
-import com.indaam.secretconfig.EnumEntriesSupport;
-import com.indaam.secretconfig.ParamChecks;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.enums.EnumEntries;
 
@@ -27,7 +27,7 @@ public final class Cache {
         qrisTapOnboarded,
         selectedPaymentMethodCode;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;
@@ -35,7 +35,7 @@ public final class Cache {
     }
 
     public Cache(SharedPreferences sharedPref) {
-        ParamChecks.checkNotNullParameter(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         this.sharedPref = sharedPref;
     }
 
@@ -85,35 +85,35 @@ public final class Cache {
      * the same.
      */
     public final void setDeviceId(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.DeviceId.name(), value);
         edit.apply();
     }
 
     public final void setFcmId(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.FcmId.name(), value);
         edit.apply();
     }
 
     public final void setLatitude(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.Latitude.name(), value);
         edit.apply();
     }
 
     public final void setLongitude(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.Longitude.name(), value);
         edit.apply();
     }
 
     public final void setPhoneNumber(String value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.PhoneNumber.name(), value);
         edit.apply();
@@ -129,7 +129,7 @@ public final class Cache {
     }
 
     public final void setSelectedPaymentMethodCode(PaymentMethodEnum value) {
-        ParamChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         // Stores name(), the exact text getSelectedPaymentMethodCode passes to valueOf, so a saved
         // constant always reads back as itself.

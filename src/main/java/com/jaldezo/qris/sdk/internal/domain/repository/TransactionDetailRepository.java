@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.domain.repository;
 
-import com.indaam.secretconfig.ps0;
+import kotlin.coroutines.Continuation;
 
 public interface TransactionDetailRepository {
 

@@ -35,7 +35,7 @@ import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.PaymentMethodStat
 import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapCheckStatusViewState
 import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapViewState
 import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
-import com.indaam.secretconfig.yu3
+import kotlin.NotImplementedError as yu3
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.data.models.request;
 
-import com.indaam.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum InquiryType {
     ELIGIBLE,
     NOT_ELIGIBLE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

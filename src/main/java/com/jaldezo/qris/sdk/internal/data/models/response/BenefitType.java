@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.data.models.response;
 
-import com.indaam.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum BenefitType {
     POINT,
     DISCOUNT;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

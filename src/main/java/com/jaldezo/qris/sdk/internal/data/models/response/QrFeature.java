@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.data.models.response;
 
-import com.indaam.secretconfig.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum QrFeature {
     TTM,
     TTS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -26,7 +26,7 @@ import com.jaldezo.qris.sdk.internal.helpers.findLifecycleOwner
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.DialogBottomSheet
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodListState
-import com.indaam.secretconfig.m31
+import androidx.lifecycle.LifecycleObserver as m31
 
 class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) : FrameLayout(context, attrs), m31 {
     private var binding: ComponentPaymentMethodBinding

@@ -8,10 +8,10 @@
  */
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
 
-import com.indaam.secretconfig.CoroutineExceptionHandler;
-import com.indaam.secretconfig.LazyUtils;
-import com.indaam.secretconfig.MutableLiveData;
-import com.indaam.secretconfig.ViewModel;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.regex.Pattern;
 
@@ -23,7 +23,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
      * Each delegate field pairs with the getter below it. The getter casts the delegate's value,
      * which the matching factory's invoke produced as a new, empty MutableLiveData.
      */
-    private final Lazy liveErrorDelegate = LazyUtils.lazy(LiveErrorFactory.INSTANCE);
+    private final Lazy liveErrorDelegate = LazyKt.lazy(LiveErrorFactory.INSTANCE);
 
     /**
      * @return return error message
@@ -32,7 +32,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
         return (MutableLiveData) liveErrorDelegate.getValue();
     }
 
-    private final Lazy liveTimeoutDelegate = LazyUtils.lazy(LiveTimeoutFactory.INSTANCE);
+    private final Lazy liveTimeoutDelegate = LazyKt.lazy(LiveTimeoutFactory.INSTANCE);
 
     /**
      * @return return timeout message
@@ -41,7 +41,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
         return (MutableLiveData) liveTimeoutDelegate.getValue();
     }
 
-    private final Lazy liveInvalidTokenDelegate = LazyUtils.lazy(LiveInvalidTokenFactory.INSTANCE);
+    private final Lazy liveInvalidTokenDelegate = LazyKt.lazy(LiveInvalidTokenFactory.INSTANCE);
 
     /**
      * @return return invalid token message
@@ -50,7 +50,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
         return (MutableLiveData) liveInvalidTokenDelegate.getValue();
     }
 
-    private final Lazy liveInvalidMerchantDelegate = LazyUtils.lazy(LiveInvalidMerchantFactory.INSTANCE);
+    private final Lazy liveInvalidMerchantDelegate = LazyKt.lazy(LiveInvalidMerchantFactory.INSTANCE);
 
     /**
      * @return return invalid merchant message
@@ -59,7 +59,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
         return (MutableLiveData) liveInvalidMerchantDelegate.getValue();
     }
 
-    private final Lazy liveErrorNetworkDelegate = LazyUtils.lazy(LiveErrorNetworkFactory.INSTANCE);
+    private final Lazy liveErrorNetworkDelegate = LazyKt.lazy(LiveErrorNetworkFactory.INSTANCE);
 
     /**
      * @return return error network message
@@ -68,7 +68,7 @@ public class JaldeZoQrisSdkViewModel extends ViewModel {
         return (MutableLiveData) liveErrorNetworkDelegate.getValue();
     }
 
-    private final Lazy liveInvalidSdkTokenDelegate = LazyUtils.lazy(LiveInvalidSdkTokenFactory.INSTANCE);
+    private final Lazy liveInvalidSdkTokenDelegate = LazyKt.lazy(LiveInvalidSdkTokenFactory.INSTANCE);
 
     public final MutableLiveData getLiveInvalidSdkToken() {
         return (MutableLiveData) liveInvalidSdkTokenDelegate.getValue();

@@ -10,11 +10,11 @@ package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
 import com.jaldezo.qris.sdk.internal.helpers.EventData;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.BadRequestException;
 import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.UnAuthorizedException;
-import com.indaam.secretconfig.AbstractCoroutineContextElement;
-import com.indaam.secretconfig.CoroutineContext;
-import com.indaam.secretconfig.CoroutineExceptionHandler;
-import com.indaam.secretconfig.Intrinsics;
-import com.indaam.secretconfig.MutableLiveData;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

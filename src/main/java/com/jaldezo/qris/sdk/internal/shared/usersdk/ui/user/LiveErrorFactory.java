@@ -4,9 +4,9 @@
  */
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user;
 
-import com.indaam.secretconfig.Function0;
-import com.indaam.secretconfig.Lambda;
-import com.indaam.secretconfig.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 final class LiveErrorFactory extends Lambda implements Function0 {
 

@@ -4,7 +4,7 @@
  */
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.user.dto;
 
-import com.indaam.secretconfig.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -30,7 +30,7 @@ public enum Claim {
     SNAP,
     LINKING_MERCHANT;
 
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Claim> getEntries() {
         return $ENTRIES;

@@ -4,14 +4,14 @@
  */
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session;
 
-import com.indaam.secretconfig.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
 public enum LastState {
     CONSENTED, OTP_VALID, FORM_REGISTER, INITIAL_STATE;
 
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LastState> getEntries() {
         return $ENTRIES;

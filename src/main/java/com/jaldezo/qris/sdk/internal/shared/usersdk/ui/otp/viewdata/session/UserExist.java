@@ -4,14 +4,14 @@
  */
 package com.jaldezo.qris.sdk.internal.shared.usersdk.ui.otp.viewdata.session;
 
-import com.indaam.secretconfig.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
 public enum UserExist {
     REG_BE, REG_CUST, NOT_REG, ERROR;
 
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UserExist> getEntries() {
         return $ENTRIES;
