@@ -74,6 +74,7 @@ internal class InternalJaldeZoQris(private val configuration: InternalQRConfigur
                 repo.getTransactionDetail(transactionId)
                     .onSuccess {
                         Log.d("JaldeZoQris", "Sukses Transaction Detail: $it")
+                        checkStatusTransaction(it.toTransactionHistoryResult())
                         // Runs only if an event is pending, and also clears the context and
                         // container. A failure only logs, which leaves the pending event in place.
                         invokeLifeCycleAwareCallback()
@@ -189,17 +190,15 @@ internal class InternalJaldeZoQris(private val configuration: InternalQRConfigur
         /**
          * Getter [JaldeZoQris] event listener
          */
-        fun getInternalEventListener(): QrisTransactionListener {
+        val internalEventListener: QrisTransactionListener
             // Returns the singleton itself, so internal events go through its queueing overrides.
-            return getInstance()
-        }
+            get() = getInstance()
 
         /**
          * Getter [JaldeZoQris] configuration object
          */
-        fun getConfiguration(): InternalQRConfiguration {
-            return getInstance().configuration
-        }
+        val configuration: InternalQRConfiguration
+            get() = getInstance().configuration
 
         /**
          * Initialize method must has been called first before you access [JaldeZoQris].

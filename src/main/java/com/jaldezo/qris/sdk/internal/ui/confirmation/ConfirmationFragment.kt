@@ -92,7 +92,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
      * Read from the common container when the fragment is constructed. It supplies the starting
      * payment method, and onDestroy writes to it.
      */
-    private val cache: Cache = Container.getCommonContainer().cache
+    private val cache: Cache = Container.commonContainer.cache
 
     /**
      * Holds four breakdown rows in a fixed order: transaction amount, tip, discount, total. All

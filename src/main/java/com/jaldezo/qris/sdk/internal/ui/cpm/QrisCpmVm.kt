@@ -49,10 +49,10 @@ class QrisCpmVm internal constructor(
      */
     fun checkStatus(id: Long) {
         ioJob {
-            // This is the only call that passes isEnableLoading = false. The other two calls use
+            // This is the only call that passes showLoading = false. The other two calls use
             // networkCall's default.
             val result = networkCall(
-                isEnableLoading = false
+                showLoading = false
             ) { cpmService.checkStatus(id) }
 
             result.successResponse {

@@ -22,8 +22,8 @@ internal suspend fun KredivoTenorVm.requestQris(
     // fractional tips are dropped the same way.
     kredivoService.transactionQrisSnap(
         QrisTransactionRequest(
-            tip = tipAmount.toLong(),
-            bayar = transactionAmount.toLong(),
+            amounttips = tipAmount.toLong(),
+            totalamount = transactionAmount.toLong(),
             payments = payments,
             promotions = promotions,
             pin = pin
@@ -32,8 +32,8 @@ internal suspend fun KredivoTenorVm.requestQris(
 } else {
     kredivoService.transactionQrisNonSnap(
         QrisTransactionRequest(
-            tip = tipAmount.toLong(),
-            bayar = transactionAmount.toLong(),
+            amounttips = tipAmount.toLong(),
+            totalamount = transactionAmount.toLong(),
             payments = payments,
             promotions = promotions,
             pin = pin

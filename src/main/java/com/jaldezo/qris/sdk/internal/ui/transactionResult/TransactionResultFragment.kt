@@ -46,7 +46,7 @@ internal class TransactionResultFragment : ApFragment(R.layout.fragment_transact
    * Cache is taken from the common container, so the payment-method choice written here is seen by
    * every screen that reads that container.
    */
-  private val cache: Cache = Container.getCommonContainer().cache
+  private val cache: Cache = Container.commonContainer.cache
 
   override fun initComponent() {
     // Back press returns to the scanner instead of the previous screen
@@ -107,7 +107,7 @@ internal class TransactionResultFragment : ApFragment(R.layout.fragment_transact
     // complete.
     binding.componentBottomBar.onClickButtonSecondary {
       activity?.finish()
-      InternalJaldeZoQris.getInternalEventListener().onTransactionComplete()
+      InternalJaldeZoQris.internalEventListener.onTransactionComplete()
     }
   }
 
@@ -123,7 +123,7 @@ internal class TransactionResultFragment : ApFragment(R.layout.fragment_transact
     // "Coba Lagi" action goes back to the scanner to try again.
     binding.componentBottomBar.onClickButtonPrimary {
       activity?.finish()
-      InternalJaldeZoQris.getInternalEventListener().onTransactionFailed()
+      InternalJaldeZoQris.internalEventListener.onTransactionFailed()
     }
     binding.componentBottomBar.onClickButtonSecondary {
       findNavController().popBackStack(R.id.scannerFragment, false)
@@ -146,11 +146,11 @@ internal class TransactionResultFragment : ApFragment(R.layout.fragment_transact
     // the host app what to show next.
     binding.componentBottomBar.onClickButtonPrimary {
       activity?.finish()
-      InternalJaldeZoQris.getInternalEventListener().onTransactionProcessing()
+      InternalJaldeZoQris.internalEventListener.onTransactionProcessing()
     }
     binding.componentBottomBar.onClickButtonSecondary {
       activity?.finish()
-      InternalJaldeZoQris.getInternalEventListener().onShowTransactionHistory()
+      InternalJaldeZoQris.internalEventListener.onShowTransactionHistory()
     }
   }
 
@@ -173,12 +173,12 @@ internal class TransactionResultFragment : ApFragment(R.layout.fragment_transact
     binding.componentBottomBar.setButtonSecondaryLabel("Lihat Detail Transaksi")
     binding.componentBottomBar.onClickButtonPrimary {
       activity?.finish()
-      InternalJaldeZoQris.getInternalEventListener().onTransactionComplete()
+      InternalJaldeZoQris.internalEventListener.onTransactionComplete()
       // The tracking call is skipped when no event tracker is registered.
-      JaldezoQrisSdk.getEventTracker()?.trackEvent("QRIS Notification Homepage Clicked")
+      JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Homepage Clicked")
     }
     binding.componentBottomBar.onClickButtonSecondary {
-      JaldezoQrisSdk.getEventTracker()?.trackEvent("QRIS Notification Detail Clicked")
+      JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Notification Detail Clicked")
 
       TransactionResultFragmentDirections.actionToTransactionDetailFragment(
         transactionId = args.transactionId,

@@ -1,0 +1,4 @@
+package com.jaldezo.qris.sdk.internal.data.models.request
+
+/** A coupon applied to a payment. */
+data class PromotionCouponCode(val couponId: String)

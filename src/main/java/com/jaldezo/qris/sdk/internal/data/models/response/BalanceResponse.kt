@@ -1,0 +1,3 @@
+package com.jaldezo.qris.sdk.internal.data.models.response
+
+data class BalanceResponse(val balance: Double)

@@ -1,0 +1,6 @@
+package com.jaldezo.qris.sdk.internal.data.models.response
+
+data class RedeemVoucherCodeResponse(
+    val status: String? = null,
+    val codeName: String? = null
+)
