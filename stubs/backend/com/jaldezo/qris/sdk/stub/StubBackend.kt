@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
 
@@ -32,11 +33,58 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         val reconcileCode: String = "RC$id"
     )
 
+    /** A merchant as the backend reads it from a QRIS payload. */
+    data class Merchant(
+        val merchantId: String,
+        val merchantName: String,
+        val merchantCity: String,
+        val postalCode: String,
+        val countryCode: String,
+        val acquirerName: String,
+        val acquirerNns: String,
+        val mpan: String
+    )
+
+    /** A QR's tip rule: type is a TipType name (NONE, ANY, FIXED with amount, PERCENTAGE with percentage). */
+    data class Tip(val type: String, val amount: Double = 0.0, val percentage: Double = 0.0)
+
+    /** A scanned QR the backend accepted; a payment must present its transactionToken. */
+    data class Inquiry(
+        val id: Int,
+        val transactionToken: String,
+        val fundInquiriesPaymentMethodId: Int,
+        val merchant: Merchant,
+        val amount: Double,
+        val tip: Tip,
+        val dynamic: Boolean,
+        val createdAt: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+    )
+
     private val server = MockWebServer()
     private val json = Moshi.Builder().build().adapter(Any::class.java)
     private var nextTransactionId = 1001L
+    private var nextInquiryId = 501
+    private var nextFundInquiryId = 7001
 
     val transactions = linkedMapOf<Long, Transaction>()
+
+    /** The wallet's tier, a TierType name; it picks the per-transaction limit from tierLimits. */
+    var tier = "CLASSIC"
+        @Synchronized set(value) {
+            require(value in tierLimits) { "unknown tier $value" }
+            field = value
+        }
+
+    /** The most one transaction may be, in rupiah, per tier. */
+    val tierLimits = mapOf("CLASSIC" to 2_000_000.0, "PREFERRED" to 10_000_000.0)
+
+    private val blockedMerchants = mutableSetOf<String>()
+
+    /** The cobrand's QR features (MPM, CPM, TTM, TTS), each ACTIVE or INACTIVE. */
+    private val features = linkedMapOf("MPM" to "ACTIVE", "CPM" to "ACTIVE", "TTM" to "ACTIVE", "TTS" to "INACTIVE")
+
+    /** Inquiries issued, by id. */
+    val inquiries = linkedMapOf<Int, Inquiry>()
 
     /** Every request the backend answered, in order. */
     val requests = mutableListOf<RecordedRequest>()
@@ -55,6 +103,19 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     fun recordTransaction(merchantName: String, merchantCity: String, amount: Double, status: String = "SUCCESS"): Transaction =
         Transaction(nextTransactionId++, merchantName, merchantCity, amount, status).also { transactions[it.id] = it }
 
+    /** The backend refuses inquiries for this merchant id from now on. */
+    @Synchronized
+    fun blockMerchant(merchantId: String) {
+        blockedMerchants += merchantId
+    }
+
+    /** Turns one cobrand feature (MPM, CPM, TTM or TTS) ACTIVE or INACTIVE. */
+    @Synchronized
+    fun setFeature(feature: String, status: String) {
+        require(feature in features && status in setOf("ACTIVE", "INACTIVE")) { "bad feature state $feature=$status" }
+        features[feature] = status
+    }
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
@@ -64,8 +125,106 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         Regex("/qris-service/v2.0/me/transactions/([^/]+)").matchEntire(path)?.let {
             if (method == "GET") return transactionDetail(it.groupValues[1])
         }
+        if (method == "POST" && (path == "/qris-service/inquiries" || path == "/qris-service/v3/inquiries")) {
+            if (request.getHeader("Content-Type")?.startsWith("application/qris") != true) return error(415, "Unsupported Media Type")
+            return inquiry(request.body.clone().readUtf8())
+        }
+        if (method == "GET" && path == "/qris-service/me/features") {
+            return ok(features.map { (feature, status) -> mapOf("feature" to feature, "status" to status) })
+        }
         return error(404, "No such endpoint: $method $path")
     }
+
+    /**
+     * Reads a scanned QRIS payload: static ("11", the user enters the amount) or dynamic ("12",
+     * amount in tag 54). Refuses an invalid payload, a blocked merchant, and a dynamic amount above
+     * the tier's limit; otherwise issues an inquiry with a new transaction token.
+     */
+    private fun inquiry(qr: String): MockResponse {
+        val tags: Map<String, String>
+        val merchant: Merchant
+        val tip: Tip
+        try {
+            tags = QrisPayload.parse(qr)
+            if (tags["53"] != "360") invalid("currency is not rupiah")
+            merchant = merchantOf(tags)
+            tip = tipOf(tags)
+        } catch (e: QrisPayload.InvalidQris) {
+            return error(400, "QR tidak valid", "INVALID_QR")
+        }
+        val dynamic = when (tags["01"]) {
+            "11" -> false
+            "12" -> true
+            else -> return error(400, "QR tidak valid", "INVALID_QR")
+        }
+        val amount = if (dynamic) number(tags["54"], AMOUNT) ?: return error(400, "QR tidak valid", "INVALID_QR") else 0.0
+        if (merchant.merchantId in blockedMerchants) return error(403, "merchant is not allowed", "MERCHANT_NOT_ALLOWED")
+        val limit = tierLimits.getValue(tier)
+        if (amount > limit) return error(400, "Transaksi melebihi batas ${rupiah(limit)}", "TRANSACTION_LIMIT_EXCEEDED")
+        val inquiry = Inquiry(
+            nextInquiryId++, UUID.randomUUID().toString().replace("-", ""), nextFundInquiryId++, merchant, amount, tip, dynamic
+        )
+        inquiries[inquiry.id] = inquiry
+        return ok(
+            mapOf(
+                "id" to inquiry.id,
+                "transactionToken" to inquiry.transactionToken,
+                "createdAt" to inquiry.createdAt,
+                "fundInquiriesPaymentMethodId" to inquiry.fundInquiriesPaymentMethodId,
+                "discount" to 0.0,
+                "tier" to tier,
+                "qrType" to if (dynamic) "DYNAMIC" else "STATIC",
+                "qrData" to mapOf(
+                    "transactionAmount" to amount,
+                    "tip" to mapOf("type" to tip.type, "amount" to tip.amount, "percentage" to tip.percentage),
+                    "merchant" to with(merchant) {
+                        mapOf(
+                            "merchantId" to merchantId, "merchantName" to merchantName, "merchantCity" to merchantCity,
+                            "postalCode" to postalCode, "countryCode" to countryCode, "acquirerName" to acquirerName,
+                            "acquirerNns" to acquirerNns, "mpan" to mpan
+                        )
+                    }
+                )
+            )
+        )
+    }
+
+    /**
+     * The merchant of a payload: the first merchant account template (26..51) with a PAN gives the
+     * GUID, whose issuer part names the acquirer, and the MPAN, whose first 8 digits are the
+     * acquirer's NNS; the merchant id is that template's 02, else another template's.
+     */
+    private fun merchantOf(tags: Map<String, String>): Merchant {
+        val accounts = (26..51).mapNotNull { tags[it.toString()]?.let(QrisPayload::subTags) }
+        val account = accounts.firstOrNull { "01" in it } ?: invalid("no merchant PAN")
+        val mpan = account.getValue("01")
+        if (mpan.length < 8 || !mpan.all { it in '0'..'9' }) invalid("bad MPAN")
+        val guid = account["00"] ?: invalid("no GUID")
+        return Merchant(
+            merchantId = account["02"] ?: accounts.firstNotNullOfOrNull { it["02"] } ?: invalid("no merchant id"),
+            merchantName = tags["59"] ?: invalid("no merchant name"),
+            merchantCity = tags["60"] ?: invalid("no merchant city"),
+            postalCode = tags["61"].orEmpty(),
+            countryCode = tags["58"] ?: invalid("no country code"),
+            acquirerName = guid.split('.').lastOrNull { it.isNotEmpty() && it != "WWW" } ?: invalid("bad GUID"),
+            acquirerNns = mpan.take(8),
+            mpan = mpan
+        )
+    }
+
+    /** The tip rule of tag 55: none, "01" the user enters it, "02" fixed (tag 56), "03" a percentage (tag 57). */
+    private fun tipOf(tags: Map<String, String>): Tip = when (tags["55"]) {
+        null -> Tip("NONE")
+        "01" -> Tip("ANY")
+        "02" -> Tip("FIXED", amount = number(tags["56"], AMOUNT) ?: invalid("bad fixed tip"))
+        "03" -> Tip("PERCENTAGE", percentage = number(tags["57"], PERCENTAGE)?.takeIf { it <= 100 } ?: invalid("bad tip percentage"))
+        else -> invalid("bad tip indicator")
+    }
+
+    /** A positive number written as the pattern allows, or null. */
+    private fun number(value: String?, pattern: Regex) = value?.takeIf(pattern::matches)?.toDouble()?.takeIf { it > 0 }
+
+    private fun invalid(why: String): Nothing = throw QrisPayload.InvalidQris(why)
 
     private fun transactionDetail(id: String): MockResponse {
         val transaction = id.toLongOrNull()?.let { transactions[it] } ?: return error(404, "Transaction not found")
@@ -105,6 +264,9 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         )
 
     companion object {
+        private val AMOUNT = Regex("\\d{1,13}(\\.\\d{1,2})?")
+        private val PERCENTAGE = Regex("\\d{1,3}(\\.\\d{1,2})?")
+
         val STATUS_TITLES = mapOf(
             "SUCCESS" to "Berhasil", "PENDING" to "Menunggu", "VOID" to "Gagal", "REFUND" to "Dikembalikan", "PROCESSING" to "Diproses"
         )
