@@ -30,7 +30,8 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         val paymentMethod: String = "BALANCE",
         val datetime: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()),
         val transactionNumber: String = "QR$id",
-        val reconcileCode: String = "RC$id"
+        val reconcileCode: String = "RC$id",
+        val transactionToken: String? = null
     )
 
     /** A merchant as the backend reads it from a QRIS payload. */
@@ -86,6 +87,27 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     /** Inquiries issued, by id. */
     val inquiries = linkedMapOf<Int, Inquiry>()
 
+    /** The wallet's balance, in rupiah; a payment debits it. */
+    var balance = 1_000_000.0
+
+    /** The wallet's PIN. */
+    var pin = "123456"
+
+    /** The backend's clock, in epoch milliseconds; tests replace it to move time (PIN locks). */
+    var now: () -> Long = System::currentTimeMillis
+
+    /** Wrong PINs since the last right one. */
+    var wrongPins = 0
+        private set
+
+    /** The PIN is locked until this instant (epoch milliseconds) after every third wrong PIN. */
+    var pinLockedUntil = 0L
+        private set
+
+    /** The PIN is locked for good after the sixth wrong PIN; only the help desk could lift it. */
+    var pinBlocked = false
+        private set
+
     /** Every request the backend answered, in order. */
     val requests = mutableListOf<RecordedRequest>()
 
@@ -100,8 +122,18 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
 
     /** Records a transaction as a finished payment would, and returns it. */
     @Synchronized
-    fun recordTransaction(merchantName: String, merchantCity: String, amount: Double, status: String = "SUCCESS"): Transaction =
-        Transaction(nextTransactionId++, merchantName, merchantCity, amount, status).also { transactions[it.id] = it }
+    fun recordTransaction(
+        merchantName: String,
+        merchantCity: String,
+        amount: Double,
+        status: String = "SUCCESS",
+        tip: Double = 0.0,
+        paymentMethod: String = "BALANCE",
+        transactionToken: String? = null
+    ): Transaction = Transaction(
+        nextTransactionId++, merchantName, merchantCity, amount, status, tip, paymentMethod = paymentMethod,
+        datetime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(now())), transactionToken = transactionToken
+    ).also { transactions[it.id] = it }
 
     /** The backend refuses inquiries for this merchant id from now on. */
     @Synchronized
@@ -131,6 +163,13 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         }
         if (method == "GET" && path == "/qris-service/me/features") {
             return ok(features.map { (feature, status) -> mapOf("feature" to feature, "status" to status) })
+        }
+        if (method == "GET" && path == "/payment-service/me/balance") return ok(mapOf("balance" to balance))
+        if (method == "POST" && (path == "/qris-service/transactions" || path == "/qris-service/v1/transactions")) {
+            return payment(request.getHeader("X-Transaction-Token"), request.body.clone().readUtf8())
+        }
+        if (method == "GET" && path == "/qris-service/me/transactions") {
+            return transactionsOfToken(request.requestUrl!!.queryParameter("token"))
         }
         return error(404, "No such endpoint: $method $path")
     }
@@ -226,6 +265,130 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
 
     private fun invalid(why: String): Nothing = throw QrisPayload.InvalidQris(why)
 
+    /**
+     * The PIN rule every PIN-guarded endpoint applies: null when the PIN is right (the wrong count
+     * starts again), else the refusal. A wrong PIN counts up; every third one in a row locks the
+     * PIN for PIN_LOCK_SECONDS, the sixth since the last right one locks it for good. While a lock
+     * holds, any PIN, right or wrong, gets the lock's answer.
+     */
+    private fun checkPin(submitted: String): MockResponse? {
+        if (pinBlocked) return pinPermanentLock()
+        val lockLeft = pinLockedUntil - now()
+        if (lockLeft > 0) return pinTemporaryLock((lockLeft + 999) / 1000)
+        if (submitted == pin) {
+            wrongPins = 0
+            return null
+        }
+        wrongPins++
+        if (wrongPins >= PIN_BLOCK_AFTER) {
+            pinBlocked = true
+            return pinPermanentLock()
+        }
+        if (wrongPins % PIN_LOCK_AFTER == 0) {
+            pinLockedUntil = now() + PIN_LOCK_SECONDS * 1000
+            return pinTemporaryLock(PIN_LOCK_SECONDS)
+        }
+        return error(
+            400, "PIN salah", "PIN_NOT_MATCH",
+            mapOf("retryCount" to wrongPins.toString(), "retryIn" to PIN_LOCK_SECONDS.toString())
+        )
+    }
+
+    private fun pinTemporaryLock(secondsLeft: Long) = error(
+        400, "Kamu sudah $PIN_LOCK_AFTER kali salah PIN. Coba kembali setelah ${(secondsLeft + 59) / 60} menit",
+        "PIN_SUBMIT_TEMPORARY_LOCK", mapOf("retryIn" to secondsLeft.toString())
+    )
+
+    private fun pinPermanentLock() = error(400, "PIN kamu terblokir, hubungi pusat bantuan", "PIN_SUBMIT_PERMANENT_LOCK")
+
+    /** A payment request as the backend reads it: bill and tip in whole rupiah, the sources of funds, coupons, PIN. */
+    private class PaymentRequest(
+        val amount: Long,
+        val tip: Long,
+        val sources: List<Source>,
+        val couponIds: List<String>,
+        val pin: String
+    ) {
+        val total get() = amount + tip
+    }
+
+    /** One source of funds of a payment: a PaymentMethodEnum name, its share and, for paylater, the tenure. */
+    private class Source(val paymentMethod: String, val amount: Double, val tenure: String?)
+
+    /**
+     * Pays an inquiry: the token must name an inquiry not paid yet; then the PIN, the amount and
+     * the funds are checked, in that order, before the wallet is debited and the transaction recorded.
+     */
+    private fun payment(token: String?, body: String): MockResponse {
+        val inquiry = token?.let(::unpaidInquiry) ?: return error(400, "Transaksi kedaluwarsa", "TransactionTokenExpired")
+        val request = paymentRequestOf(body) ?: return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        checkPin(request.pin)?.let { return it }
+        checkAmount(inquiry, request)?.let { return it }
+        checkFunds(request)?.let { return it }
+        val transaction = settle(inquiry, request)
+        return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
+    }
+
+    /** The inquiry this token was issued with, if no transaction has paid it yet. */
+    private fun unpaidInquiry(token: String): Inquiry? =
+        inquiries.values.firstOrNull { it.transactionToken == token }
+            ?.takeIf { transactions.values.none { it.transactionToken == token } }
+
+    /** Reads a QrisTransactionRequest body, or null when it is not one; no payments means the balance pays all. */
+    private fun paymentRequestOf(body: String): PaymentRequest? {
+        val fields = runCatching { json.fromJson(body) }.getOrNull() as? Map<*, *> ?: return null
+        val amount = (fields["totalamount"] as? Double)?.toLong() ?: return null
+        val tip = (fields["amounttips"] as? Double)?.toLong() ?: return null
+        val pin = fields["pin"] as? String ?: return null
+        val sources = (fields["payments"] as? List<*>).orEmpty().map {
+            val source = it as? Map<*, *> ?: return null
+            Source(
+                source["paymentMethod"] as? String ?: return null,
+                source["amount"] as? Double ?: return null,
+                source["tenure"] as? String
+            )
+        }.ifEmpty { listOf(Source("BALANCE", (amount + tip).toDouble(), null)) }
+        val couponIds = (fields["promotions"] as? List<*>).orEmpty().map { (it as? Map<*, *>)?.get("couponId") as? String ?: return null }
+        return PaymentRequest(amount, tip, sources, couponIds, pin)
+    }
+
+    /**
+     * A dynamic QR's bill is the QR's amount (whole rupiah, as the SDK sends it); a static QR's is
+     * the user's, above zero. Null when the amount is right, else the refusal.
+     */
+    private fun checkAmount(inquiry: Inquiry, request: PaymentRequest): MockResponse? {
+        val right = if (inquiry.dynamic) request.amount == inquiry.amount.toLong() else request.amount > 0
+        return if (right && request.tip >= 0) null else error(400, "Nominal transaksi tidak valid", "INVALID_AMOUNT")
+    }
+
+    /**
+     * Whether the sources can pay: the wallet's balance is the only source this backend has, and it
+     * must cover the bill and tip; the backend knows no coupons. Null when they can, else the refusal.
+     */
+    private fun checkFunds(request: PaymentRequest): MockResponse? {
+        if (request.couponIds.isNotEmpty()) return error(400, "Voucher tidak ditemukan", "VOUCHER_NOT_FOUND")
+        request.sources.firstOrNull { it.paymentMethod != "BALANCE" }?.let {
+            return error(400, "Metode pembayaran ${it.paymentMethod} tidak tersedia", "PAYMENT_METHOD_NOT_AVAILABLE")
+        }
+        if (request.total > balance) return error(400, "Saldo tidak cukup", "INSUFFICIENT_BALANCE")
+        return null
+    }
+
+    /** Debits the balance with the bill and tip and records the payment of the inquiry. */
+    private fun settle(inquiry: Inquiry, request: PaymentRequest): Transaction {
+        balance -= request.total
+        return recordTransaction(
+            inquiry.merchant.merchantName, inquiry.merchant.merchantCity, request.total.toDouble(),
+            tip = request.tip.toDouble(), paymentMethod = "BALANCE", transactionToken = inquiry.transactionToken
+        )
+    }
+
+    /** The transactions that paid the inquiry of this token, detailed, as one page. */
+    private fun transactionsOfToken(token: String?): MockResponse {
+        val content = transactions.values.filter { token != null && it.transactionToken == token }.map(::detailOf)
+        return ok(mapOf("content" to content, "totalElements" to content.size, "totalPages" to if (content.isEmpty()) 0 else 1))
+    }
+
     private fun transactionDetail(id: String): MockResponse {
         val transaction = id.toLongOrNull()?.let { transactions[it] } ?: return error(404, "Transaction not found")
         return ok(detailOf(transaction))
@@ -266,6 +429,11 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     companion object {
         private val AMOUNT = Regex("\\d{1,13}(\\.\\d{1,2})?")
         private val PERCENTAGE = Regex("\\d{1,3}(\\.\\d{1,2})?")
+
+        /** Every PIN_LOCK_AFTER-th wrong PIN in a row locks the PIN this long; the PIN_BLOCK_AFTER-th blocks it. */
+        const val PIN_LOCK_AFTER = 3
+        const val PIN_LOCK_SECONDS = 300L
+        const val PIN_BLOCK_AFTER = 6
 
         val STATUS_TITLES = mapOf(
             "SUCCESS" to "Berhasil", "PENDING" to "Menunggu", "VOID" to "Gagal", "REFUND" to "Dikembalikan", "PROCESSING" to "Diproses"
