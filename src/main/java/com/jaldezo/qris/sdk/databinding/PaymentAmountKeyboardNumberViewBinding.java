@@ -125,7 +125,7 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
         // assigned before each lookup, so after a break it still holds the id whose result was
         // null.
         missingId: {
-            id = R.id_2.constraintLayout;
+            id = R.id.constraintLayout;
             // Each result is cast to its expected type before the null test. A view of the wrong
             // class therefore throws ClassCastException here instead of reaching the error path.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -133,26 +133,26 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout2;
+            id = R.id.constraintLayout2;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout3;
+            id = R.id.constraintLayout3;
             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout4;
+            id = R.id.constraintLayout4;
             ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(
                     rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad0;
+            id = R.id.pad0;
             JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad0 == null) {
                 break missingId;
@@ -161,67 +161,67 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
             // Lookups run in field order and stop at the first null. For example, if pad000 is
             // absent, pad1 through padBackspace are never looked up, and the message names pad000
             // even if others are also absent.
-            id = R.id_2.pad000;
+            id = R.id.pad000;
             JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad000 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad1;
+            id = R.id.pad1;
             JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad2;
+            id = R.id.pad2;
             JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad3;
+            id = R.id.pad3;
             JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad4;
+            id = R.id.pad4;
             JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad5;
+            id = R.id.pad5;
             JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad6;
+            id = R.id.pad6;
             JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad6 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad7;
+            id = R.id.pad7;
             JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad7 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad8;
+            id = R.id.pad8;
             JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad8 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pad9;
+            id = R.id.pad9;
             JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (pad9 == null) {
                 break missingId;
             }
 
-            id = R.id_2.padBackspace;
+            id = R.id.padBackspace;
             JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
             if (padBackspace == null) {
                 break missingId;

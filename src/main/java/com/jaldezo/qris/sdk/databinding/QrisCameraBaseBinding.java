@@ -60,13 +60,13 @@ public final class QrisCameraBaseBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         missingId: {
-            id = R.id_2.cameraOverlay;
+            id = R.id.cameraOverlay;
             CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
             if (cameraOverlay == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewFinder;
+            id = R.id.viewFinder;
             PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (viewFinder == null) {
                 break missingId;

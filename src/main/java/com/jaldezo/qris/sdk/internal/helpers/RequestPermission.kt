@@ -38,12 +38,12 @@ fun ApFragment.requestNfcPermission(enabled: () -> Unit, disabled: () -> Unit = 
         nfcAdapter == null -> {
             // Can't start
             dialogBottomSheet.show(
-                iconResourceId = R.drawable.jaldezo_sdk_ic_illustration_not_found,
+                imageRes = R.drawable.jaldezo_sdk_ic_illustration_not_found,
                 title = getString(R.string.nfc_disable),
                 description = getString(R.string.nfc_disable_description),
-                singleButton = getString(R.string.register_back_button),
-                onClickButton = { findNavController().popBackStack(R.id.scannerFragment, false) },
-                onClearDialog = {
+                singleButtonLabel = getString(R.string.register_back_button),
+                doOnButtonSingleClick = { findNavController().popBackStack(R.id.scannerFragment, false) },
+                doOnCloseClick = {
                     findNavController().popBackStack(R.id.scannerFragment, false)
                 },
             )
@@ -57,12 +57,12 @@ fun ApFragment.requestNfcPermission(enabled: () -> Unit, disabled: () -> Unit = 
         else -> {
             // Can't start
             dialogBottomSheet.show(
-                iconResourceId = R.drawable.jaldezo_sdk_ic_nfc,
+                imageRes = R.drawable.jaldezo_sdk_ic_nfc,
                 title = getString(R.string.nfc_enable),
                 description = getString(R.string.nfc_enable_description),
-                singleButton = getString(R.string.nfc_setting),
-                onClickButton = { startActivity(Intent(ACTION_NFC_SETTINGS)) },
-                onClearDialog = {
+                singleButtonLabel = getString(R.string.nfc_setting),
+                doOnButtonSingleClick = { startActivity(Intent(ACTION_NFC_SETTINGS)) },
+                doOnCloseClick = {
                     findNavController().popBackStack(R.id.scannerFragment, false)
                 },
             )
@@ -137,20 +137,20 @@ fun ApFragment.checkNfcAvability(available: () -> Unit, notavailable: () -> Unit
 fun ApFragment.requestDefaultPaymentSetting() {
     val dialogBottomSheet: DialogBottomSheet by lazy { DialogBottomSheet(requireContext()) }
     dialogBottomSheet.show(
-        iconResourceId = R.drawable.jaldezo_sdk_ic_illustration_not_found,
+        imageRes = R.drawable.jaldezo_sdk_ic_illustration_not_found,
         title = getString(R.string.nfc_payment_method_title),
         description = getString(R.string.nfc_payment_method_description),
-        singleButton = getString(R.string.nfc_payment_method),
-        secondaryButtonText = getString(R.string.nfc_payment_method_cancel),
-        verticalPosition = BottomSheetStyle.HORIZONTAL,
-        onClickButton = {
+        singleButtonLabel = getString(R.string.nfc_payment_method),
+        multipleButtonLabel = getString(R.string.nfc_payment_method_cancel),
+        style = BottomSheetStyle.HORIZONTAL,
+        doOnButtonLeftClick = {
             startActivity(Intent(ACTION_NFC_PAYMENT_SETTINGS))
             findNavController().popBackStack(R.id.scannerFragment, false)
         },
-        onClickSecondaryButton = {
+        doOnButtonRightClick = {
             findNavController().popBackStack(R.id.scannerFragment, false)
         },
-        onClearDialog = {
+        doOnCloseClick = {
             findNavController().popBackStack(R.id.scannerFragment, false)
         },
     )

@@ -412,7 +412,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                     dialogPin.hide()
                     dialogBottomSheet.show(
                         imageRes = R.drawable.ic_time_waiting,
-                        headline = "Sesi Berakhir",
+                        title = "Sesi Berakhir",
                         description = "Transaksi memakan waktu terlalu lama dan telah kedaluwarsa. Silakan ulangi kembali.",
                         singleButtonLabel = getString(R.string.retry),
                         style = BottomSheetStyle.SINGLE,
@@ -486,9 +486,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                     dialogPin.resetPin()
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
-                        subTitle = action.message,
-                        illustrationImage = R.drawable.jaldezo_sdk_pin,
-                        confirmAction = getString(R.string.jaldezo_sdk_back_to_home)
+                        message = action.message,
+                        image = R.drawable.jaldezo_sdk_pin,
+                        buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                     )
                     // A temporary lock lets the user leave only to the scanner. The permanent-lock
                     // branch below does the same, but with a fixed message instead of the
@@ -499,9 +499,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is ConfirmationState.ErrorPinPermanentLock -> {
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
-                        subTitle = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-                        illustrationImage = R.drawable.jaldezo_sdk_pin,
-                        confirmAction = getString(R.string.jaldezo_sdk_back_to_home)
+                        message = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
+                        image = R.drawable.jaldezo_sdk_pin,
+                        buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                     )
                     dialogPin.resetPin()
                     dialogPopup.show(data, { navigate(ConfirmationFragmentDirections.actionConfirmationFragmentToGlobalScannerFragment()) })
@@ -510,7 +510,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is ConfirmationState.ErrorOtpLock -> {
                     dialogPin.resetPin()
                     dialogBottomSheet.show(
-                        headline = getString(R.string.jaldezo_sdk_error_callback_otp_title),
+                        title = getString(R.string.jaldezo_sdk_error_callback_otp_title),
                         description = getString(R.string.error_otp_temporary_lock),
                         singleButtonLabel = getString(R.string.jaldezo_sdk_back_to_home),
                         style = BottomSheetStyle.SINGLE,
@@ -530,7 +530,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is ConfirmationState.ErrorConfirmation -> {
                     dialogPin.resetPin()
                     dialogBottomSheet.show(
-                        headline = getString(R.string.jaldezo_sdk_msg_general_error_title),
+                        title = getString(R.string.jaldezo_sdk_msg_general_error_title),
                         description = getString(R.string.jaldezo_sdk_msg_general_error),
                         singleButtonLabel = getString(R.string.button_ok),
                         style = BottomSheetStyle.SINGLE,
@@ -556,9 +556,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is ConfirmationState.ErrorOtpGeneralError -> {
                     val data = DialogPopUpViewData(
                         title = "Gagal Mengirim OTP",
-                        subTitle = "Ada sedikit kendala. Tapi jangan Khawatir, silakan coba lagi untuk mengurangi transaksi, ya.",
-                        illustrationImage = R.drawable.jaldezo_sdk_ic_illustration_otp,
-                        confirmAction = getString(R.string.retry)
+                        message = "Ada sedikit kendala. Tapi jangan Khawatir, silakan coba lagi untuk mengurangi transaksi, ya.",
+                        image = R.drawable.jaldezo_sdk_ic_illustration_otp,
+                        buttonText = getString(R.string.retry)
                     )
                     // The confirm action is a no-op, so dismissing the popup leaves the user on
                     // this screen, where they can press Pay again.
@@ -568,9 +568,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is ConfirmationState.InsufficientBalanceToPayTip -> {
                     val data = DialogPopUpViewData(
                         title = action.message,
-                        subTitle = getString(R.string.jaldezo_sdk_tip_insufficient_balance_info),
-                        illustrationImage = R.drawable.jaldezo_sdk_illustration_rejected,
-                        confirmAction = getString(R.string.edit_tip)
+                        message = getString(R.string.jaldezo_sdk_tip_insufficient_balance_info),
+                        image = R.drawable.jaldezo_sdk_illustration_rejected,
+                        buttonText = getString(R.string.edit_tip)
                     )
                     // Goes back to the previous screen so the user can change the tip.
                     dialogPopup.show(data, { findNavController().navigateUp() })
@@ -705,7 +705,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 is VoucherValidationState.VoucherSelected -> {
                     voucherValidationBottomSheet.show(
                         isImageVisible = false,
-                        headline = getString(R.string.jaldezo_sdk_promo_will_reset),
+                        title = getString(R.string.jaldezo_sdk_promo_will_reset),
                         description = getString(R.string.jaldezo_sdk_info_promo_will_reset),
                         singleButtonLabel = getString(R.string.jaldezo_sdk_cancel),
                         multipleButtonLabel = getString(R.string.jaldezo_sdk_paylater_continue_text),
@@ -907,9 +907,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                             Log.d("onError", "onError callback OTP")
                             val popupData = DialogPopUpViewData(
                                 title = getString(R.string.jaldezo_sdk_error_callback_otp_title),
-                                subTitle = getString(R.string.jaldezo_sdk_error_callback_otp_desc),
-                                illustrationImage = R.drawable.jaldezo_sdk_illustration_rejected,
-                                confirmAction = getString(R.string.retry)
+                                message = getString(R.string.jaldezo_sdk_error_callback_otp_desc),
+                                image = R.drawable.jaldezo_sdk_illustration_rejected,
+                                buttonText = getString(R.string.retry)
                             )
                             // Confirming the popup goes back one screen.
                             dialogPopup.show(popupData, { findNavController().navigateUp() })

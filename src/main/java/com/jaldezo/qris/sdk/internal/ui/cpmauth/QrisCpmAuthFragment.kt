@@ -151,8 +151,8 @@ internal class QrisCpmAuthFragment : ApFragment(fragmentLayout = R.layout.fragme
                     val viewData = DialogPopUpViewData(
                         title = title,
                         message = message,
-                        icon = iconResId,
-                        primaryLabel = primaryButtonLabel,
+                        image = iconResId,
+                        buttonText = primaryButtonLabel,
                     )
 
                     // The popup button ends the flow: it finishes the activity and reports a
@@ -172,8 +172,8 @@ internal class QrisCpmAuthFragment : ApFragment(fragmentLayout = R.layout.fragme
                     val viewData = DialogPopUpViewData(
                         title = title,
                         message = message,
-                        icon = iconResId,
-                        primaryLabel = primaryButtonLabel,
+                        image = iconResId,
+                        buttonText = primaryButtonLabel,
                     )
 
                     dialogPin.resetPin()
@@ -200,15 +200,15 @@ internal class QrisCpmAuthFragment : ApFragment(fragmentLayout = R.layout.fragme
                     // The retry button and the close icon do the same thing: both pop back to the
                     // scanner.
                     dialogBottomSheet.show(
-                        icon = icon,
+                        imageRes = icon,
                         title = title,
                         description = description,
                         style = BottomSheetStyle.SINGLE,
                         singleButtonLabel = singleButtonLabel,
-                        onSingleBtnClicked = {
+                        doOnButtonSingleClick = {
                             findNavController().popBackStack(R.id.scannerFragment, false)
                         },
-                        onCloseIconClicked = {
+                        doOnCloseClick = {
                             findNavController().popBackStack(R.id.scannerFragment, false)
                         }
                     )

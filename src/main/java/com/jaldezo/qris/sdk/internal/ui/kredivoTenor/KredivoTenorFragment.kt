@@ -357,18 +357,18 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 dialogPin.resetPin()
                 dialogPin.hide()
                 dialogBottomSheet.show(
-                    iconRes = R.drawable.ic_time_waiting,
+                    imageRes = R.drawable.ic_time_waiting,
                     title = "Sesi Berakhir",
-                    message = "Transaksi memakan waktu terlalu lama dan telah kedaluwarsa. Silakan ulangi kembali.",
+                    description = "Transaksi memakan waktu terlalu lama dan telah kedaluwarsa. Silakan ulangi kembali.",
                     style = BottomSheetStyle.SINGLE,
-                    primaryText = getString(R.string.retry),
-                    onDismiss = {
+                    singleButtonLabel = getString(R.string.retry),
+                    doOnCloseClick = {
                         findNavController().popBackStack(
                             R.id.scannerFragment,
                             false
                         )
                     },
-                    onSecondaryClick = {
+                    doOnButtonSingleClick = {
                         findNavController().popBackStack(
                             R.id.scannerFragment,
                             false
@@ -414,9 +414,9 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 dialogPin.resetPin()
                 val dialogData = DialogPopUpViewData(
                     title = getString(R.string.jaldezo_sdk_sorry),
-                    description = it.message,
-                    iconSrc = R.drawable.jaldezo_sdk_pin,
-                    primaryButtonText = getString(R.string.jaldezo_sdk_back_to_home)
+                    message = it.message,
+                    image = R.drawable.jaldezo_sdk_pin,
+                    buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                 )
                 dialogPopup.show(dialogData, onDismiss = {
                     activity?.finish()
@@ -425,9 +425,9 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             } else if (it is ConfirmationState.ErrorPinPermanentLock) {
                 val dialogData = DialogPopUpViewData(
                     title = getString(R.string.jaldezo_sdk_sorry),
-                    description = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
-                    iconSrc = R.drawable.jaldezo_sdk_pin,
-                    primaryButtonText = getString(R.string.jaldezo_sdk_back_to_home)
+                    message = getString(R.string.jaldezo_sdk_input_limit_pin_exceeded),
+                    image = R.drawable.jaldezo_sdk_pin,
+                    buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                 )
                 dialogPin.resetPin()
                 dialogPopup.show(dialogData, onDismiss = {
@@ -438,15 +438,15 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 dialogPin.resetPin()
                 dialogBottomSheet.show(
                     title = getString(R.string.jaldezo_sdk_error_callback_otp_title),
-                    message = getString(R.string.error_otp_temporary_lock),
-                    primaryText = getString(R.string.jaldezo_sdk_back_to_home),
+                    description = getString(R.string.error_otp_temporary_lock),
+                    singleButtonLabel = getString(R.string.jaldezo_sdk_back_to_home),
                     style = BottomSheetStyle.SINGLE,
-                    onPrimaryClick = {
+                    doOnButtonSingleClick = {
                         dialogPin.hide()
                         activity?.finish()
                         InternalJaldeZoQris.internalEventListener.onTransactionFailed()
                     },
-                    onSecondaryClick = {
+                    doOnCloseClick = {
                         dialogPin.hide()
                         activity?.finish()
                         InternalJaldeZoQris.internalEventListener.onTransactionFailed()
@@ -456,13 +456,13 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 dialogPin.resetPin()
                 dialogBottomSheet.show(
                     title = getString(R.string.jaldezo_sdk_msg_general_error_title),
-                    message = getString(R.string.jaldezo_sdk_msg_general_error),
-                    primaryText = getString(R.string.button_ok),
+                    description = getString(R.string.jaldezo_sdk_msg_general_error),
+                    singleButtonLabel = getString(R.string.button_ok),
                     style = BottomSheetStyle.SINGLE,
-                    onPrimaryClick = {
+                    doOnButtonSingleClick = {
                         dialogPin.hide()
                     },
-                    onSecondaryClick = {
+                    doOnCloseClick = {
                         dialogPin.hide()
                     }
                 )
@@ -472,10 +472,10 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             } else if (it is ConfirmationState.ErrorOtpGeneralError) {
                 val dialogData = DialogPopUpViewData(
                     title = "Gagal Mengirim OTP",
-                    description = "Ada sedikit kendala. Tapi jangan Khawatir, " +
+                    message = "Ada sedikit kendala. Tapi jangan Khawatir, " +
                             "silakan coba lagi untuk mengurangi transaksi, ya.",
-                    iconSrc = R.drawable.jaldezo_sdk_ic_illustration_otp,
-                    primaryButtonText = getString(R.string.retry)
+                    image = R.drawable.jaldezo_sdk_ic_illustration_otp,
+                    buttonText = getString(R.string.retry)
                 )
                 dialogPopup.show(
                     data = dialogData,
@@ -495,28 +495,28 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 binding.bottomBar.setButtonPrimaryDisable(false)
             } else if (it is KredivoTenorState.TenorFailed) {
                 apDialog.show(
-                    iconRes = R.drawable.jaldezo_sdk_ic_illustration_error,
+                    imageRes = R.drawable.jaldezo_sdk_ic_illustration_error,
                     title = "Permintaan Belum Dapat Diproses",
-                    message = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
-                    primaryText = "Oke",
-                    onSecondaryClick = {
+                    description = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
+                    singleButtonLabel = "Oke",
+                    doOnButtonSingleClick = {
                         findNavController().navigateUp()
                     },
-                    onDismiss = {
+                    doOnCloseClick = {
                         findNavController().navigateUp()
                     }
                 )
             } else if (it is KredivoTenorState.TenorConnectionError) {
                 apDialog.show(
-                    iconRes = R.drawable.jaldezo_sdk_ic_connection_lost,
+                    imageRes = R.drawable.jaldezo_sdk_ic_connection_lost,
                     title = "Internet Terputus",
-                    message = "Periksa koneksi internet kamu dan coba lagi.",
-                    primaryText = "Coba Lagi",
-                    onSecondaryClick = {
+                    description = "Periksa koneksi internet kamu dan coba lagi.",
+                    singleButtonLabel = "Coba Lagi",
+                    doOnButtonSingleClick = {
                         adapter.resetData()
                         loadData()
                     },
-                    onDismiss = {
+                    doOnCloseClick = {
                         adapter.resetData()
                         loadData()
                     }

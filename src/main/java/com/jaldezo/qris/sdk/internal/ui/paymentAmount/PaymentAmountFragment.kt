@@ -225,12 +225,12 @@ internal class PaymentAmountFragment : ApFragment(R.layout.fragment_payment_amou
      */
     private fun showDialogAmountLimitExceed(message: String) {
         apDialog.show(
-            iconResId = R.drawable.jaldezo_sdk_icon_limit,
+            imageRes = R.drawable.jaldezo_sdk_icon_limit,
             title = "Melebihi Limit",
             description = message,
-            positiveBtnTitle = "Ubah Nominal",
-            onPositiveBtnClick = { binding.padView.isPadClickable(true) },
-            onNegativeBtnClick = { binding.padView.isPadClickable(true) },
+            singleButtonLabel = "Ubah Nominal",
+            doOnButtonSingleClick = { binding.padView.isPadClickable(true) },
+            doOnCloseClick = { binding.padView.isPadClickable(true) },
         )
     }
 }

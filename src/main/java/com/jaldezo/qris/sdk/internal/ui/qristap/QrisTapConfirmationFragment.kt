@@ -197,11 +197,11 @@ class QrisTapConfirmationFragment :
                 is QrisTapViewState.ErrorPinPermanentLock -> {
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
-                        desc = getString(
+                        message = getString(
                             R.string.jaldezo_sdk_input_limit_pin_exceeded
                         ),
-                        icon = R.drawable.jaldezo_sdk_pin,
-                        button = getString(R.string.jaldezo_sdk_back_to_home)
+                        image = R.drawable.jaldezo_sdk_pin,
+                        buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                     )
 
                     dialogPin.resetPin()
@@ -217,9 +217,9 @@ class QrisTapConfirmationFragment :
                     dialogPin.resetPin()
                     val data = DialogPopUpViewData(
                         title = getString(R.string.jaldezo_sdk_sorry),
-                        desc = state.message,
-                        icon = R.drawable.jaldezo_sdk_pin,
-                        button = getString(R.string.jaldezo_sdk_back_to_home)
+                        message = state.message,
+                        image = R.drawable.jaldezo_sdk_pin,
+                        buttonText = getString(R.string.jaldezo_sdk_back_to_home)
                     )
 
                     dialogPopup.show(data = data) {
@@ -242,18 +242,18 @@ class QrisTapConfirmationFragment :
                     // Both the retry button and closing the sheet pop back to scannerFragment.
                     // That fragment stays on the stack because inclusive is false.
                     dialogBottomSheet.show(
-                        image = R.drawable.ic_time_waiting,
-                        header = "Sesi Berakhir",
-                        subHeader = "Transaksi memakan waktu terlalu lama dan telah kedaluwarsa. Silakan ulangi kembali.",
-                        buttonType = BottomSheetStyle.SINGLE,
-                        buttonText = getString(R.string.retry),
-                        onClickCallback = {
+                        imageRes = R.drawable.ic_time_waiting,
+                        title = "Sesi Berakhir",
+                        description = "Transaksi memakan waktu terlalu lama dan telah kedaluwarsa. Silakan ulangi kembali.",
+                        style = BottomSheetStyle.SINGLE,
+                        singleButtonLabel = getString(R.string.retry),
+                        doOnButtonSingleClick = {
                             findNavController().popBackStack(
                                 R.id.scannerFragment,
                                 false
                             )
                         },
-                        onCloseListener = {
+                        doOnCloseClick = {
                             findNavController().popBackStack(
                                 R.id.scannerFragment,
                                 false

@@ -113,14 +113,14 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
                     // screen because inclusive is false.
                     dialogBottomSheet.show(
                         dismissable = true,
-                        image = R.drawable.jaldezo_sdk_ic_illustration_error,
+                        imageRes = R.drawable.jaldezo_sdk_ic_illustration_error,
                         title = "Permintaan Belum Dapat Diproses",
-                        desc = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
-                        primaryBtnText = "Oke",
-                        primaryAction = {
+                        description = "Ada sedikit kendala, nih. Coba lagi nanti, ya.",
+                        singleButtonLabel = "Oke",
+                        doOnButtonSingleClick = {
                             Navigation.findNavController(this@PaymentMethodComponent).popBackStack(R.id.scannerFragment, false)
                         },
-                        cancelAction = {
+                        doOnCloseClick = {
                             Navigation.findNavController(this@PaymentMethodComponent).popBackStack(R.id.scannerFragment, false)
                         }
                     )
@@ -134,12 +134,12 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
                     }
                     dialogBottomSheet.show(
                         dismissable = true,
-                        image = R.drawable.jaldezo_sdk_ic_connection_lost,
+                        imageRes = R.drawable.jaldezo_sdk_ic_connection_lost,
                         title = "Internet Terputus",
-                        desc = "Periksa koneksi internet kamu dan coba lagi.",
-                        primaryBtnText = "Coba Lagi",
-                        primaryAction = retry,
-                        cancelAction = retry,
+                        description = "Periksa koneksi internet kamu dan coba lagi.",
+                        singleButtonLabel = "Coba Lagi",
+                        doOnButtonSingleClick = retry,
+                        doOnCloseClick = retry,
                     )
                 }
             }
