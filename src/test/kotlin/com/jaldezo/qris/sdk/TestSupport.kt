@@ -4,7 +4,24 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.jaldezo.qris.sdk.internal.data.models.TransactionHistoryResult
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
+import com.jaldezo.qris.sdk.stub.StubBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
 
 /** A host app's activity. */
 class HostActivity : AppCompatActivity() {
@@ -43,4 +60,52 @@ fun idleUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
         Thread.sleep(10)
     }
     return condition()
+}
+
+/** A host that started the SDK, and the SDK's activity it started. */
+class StartedSdk(val host: ActivityController<HostActivity>, val sdk: ActivityController<JaldeZoQrisActivity>) {
+    val activity: JaldeZoQrisActivity get() = sdk.get()
+
+    val currentDestination: Int?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    fun texts(): List<String> = textsOf(activity.window.decorView)
+
+    /** Picks this image in the gallery from the scanner. */
+    fun pickFromGallery(image: File) {
+        activity.findViewById<View>(R.id.layoutGallery).performClick()
+        val shadow = shadowOf(activity)
+        val pick = shadow.nextStartedActivityForResult
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    }
+}
+
+/** The host starts the SDK the way an app does: initialize, then start from its activity. */
+fun startSdk(backend: StubBackend, listener: QrisTransactionListener): StartedSdk {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+    JaldeZoQris.COMPANION.initialize(configuration(backend.start(), listener))
+    JaldeZoQris.COMPANION.getInstance().start(host.get())
+    val intent = shadowOf(host.get()).nextStartedActivity
+    host.pause().stop()
+    return StartedSdk(host, Robolectric.buildActivity(JaldeZoQrisActivity::class.java, intent).setup())
+}
+
+fun textsOf(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** A PNG of [text] as a QR code, as a phone's gallery would hold it (needs the native graphics mode). */
+fun qrImage(text: String): File {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+    val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+        bitmap.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else 0xFFFFFFFF.toInt())
+    }
+    return File.createTempFile("qris", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 }

@@ -39,13 +39,13 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
     }
 
     public static ConfirmationDetailItemBinding bind(View view) {
-        int id = R.id_2.labelTitle;
+        int id = R.id.labelTitle;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.id_2.labelValue;
+            id = R.id.labelValue;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R.id_2.separatorLine;
+                id = R.id.separatorLine;
                 // separatorLine is kept as a plain View, so no cast is applied to it.
                 View separatorLine = ViewBindings.findChildViewById(view, id);
                 if (separatorLine != null) {

@@ -94,40 +94,40 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
      * comp_voucher, and detail_recycler_view is never tried.
      */
     public static ConfirmationFragmentBinding bind(View view) {
-        int id = R.id_2.alert_info_tip;
+        int id = R.id.alert_info_tip;
         // Each cast runs on the value e17.a returns before the null check, so a view of the wrong
         // class under an id ends in ClassCastException rather than the missing-view message.
         ApAlert apAlert = (ApAlert) ViewBindings.findChildViewById(view, id);
         if (apAlert != null) {
-            id = R.id_2.balancePaymentMethod;
+            id = R.id.balancePaymentMethod;
             ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
             if (componentPaymentMethod != null) {
-                id = R.id_2.bottomBar;
+                id = R.id.bottomBar;
                 ApBottomBar apBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
                 if (apBottomBar != null) {
-                    id = R.id_2.comp_voucher;
+                    id = R.id.comp_voucher;
                     VoucherSelectionComponent voucherSelectionComponent = (VoucherSelectionComponent) ViewBindings.findChildViewById(
                             view,
                             id);
                     if (voucherSelectionComponent != null) {
-                        id = R.id_2.detail_recycler_view;
+                        id = R.id.detail_recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
-                            id = R.id_2.header;
+                            id = R.id.header;
                             ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(
                                     view,
                                     id);
                             if (componentHeaderConfirmation != null) {
-                                id = R.id_2.paymentMethod;
+                                id = R.id.paymentMethod;
                                 PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
                                 if (paymentMethodComponent != null) {
-                                    id = R.id_2.titleDetail;
+                                    id = R.id.titleDetail;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
-                                        id = R.id_2.titlePaymentMethod;
+                                        id = R.id.titlePaymentMethod;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
-                                            id = R.id_2.toolbar;
+                                            id = R.id.toolbar;
                                             JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
                                             if (jaldezoSdkCompToolbarQr != null) {
                                                 // The root is cast only after all ten checks pass.

@@ -71,30 +71,30 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
      * throw names tvPhoneNumber and tvSendSms is never checked.
      */
     public static DlgBottomSheetOtpConfirmBinding bind(View view) {
-        int id = R.id_2.btnSendWhatsapp;
+        int id = R.id.btnSendWhatsapp;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
-            id = R.id_2.imgIcon;
+            id = R.id.imgIcon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.id_2.labelTopTitle;
+                id = R.id.labelTopTitle;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.id_2.line;
+                    id = R.id.line;
                     // line is kept as a plain View with no cast; it sits between labelTopTitle and
                     // tvNotConnectedYet in the check order.
                     View line = ViewBindings.findChildViewById(view, id);
                     if (line != null) {
-                        id = R.id_2.tvNotConnectedYet;
+                        id = R.id.tvNotConnectedYet;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.id_2.tvOtpCodeWillBeSent;
+                            id = R.id.tvOtpCodeWillBeSent;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = R.id_2.tvPhoneNumber;
+                                id = R.id.tvPhoneNumber;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
-                                    id = R.id_2.tvSendSms;
+                                    id = R.id.tvSendSms;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
                                         // Five of these arguments are TextViews of the same type,

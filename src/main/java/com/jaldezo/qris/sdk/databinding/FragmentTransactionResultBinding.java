@@ -107,10 +107,10 @@ public final class FragmentTransactionResultBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by resource name.
     int id;
     // A break skips the return with id left on the failing lookup. Example: if lottieIcon is null,
-    // id is R.id_2.lottieIcon, the lookups from tvAmount onward never run, and the message names
+    // id is R.id.lottieIcon, the lookups from tvAmount onward never run, and the message names
     // that resource.
     missingId: {
-      id = R.id_2.componentBottomBar;
+      id = R.id.componentBottomBar;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
       ApBottomBar componentBottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
@@ -118,43 +118,43 @@ public final class FragmentTransactionResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.llMerchantInfo;
+      id = R.id.llMerchantInfo;
       LinearLayout llMerchantInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMerchantInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieIcon;
+      id = R.id.lottieIcon;
       LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMerchantName;
+      id = R.id.tvMerchantName;
       TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTransactionDate;
+      id = R.id.tvTransactionDate;
       TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;

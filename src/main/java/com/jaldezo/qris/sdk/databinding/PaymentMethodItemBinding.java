@@ -80,52 +80,52 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         // id is updated before each lookup, so a break leaves it naming the child that came back
-        // null. For example, if logo is absent, id equals R.id_2.logo and radiobutton is never
+        // null. For example, if logo is absent, id equals R.id.logo and radiobutton is never
         // looked up.
         missingId: {
-            id = R.id_2.btn_top_up;
+            id = R.id.btn_top_up;
             ApButton btnTopUp = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTopUp == null) {
                 break missingId;
             }
 
-            id = R.id_2.container;
+            id = R.id.container;
             MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id_2.labelInfo;
+            id = R.id.labelInfo;
             TextView labelInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.labelValue;
+            id = R.id.labelValue;
             TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.labeltitle;
+            id = R.id.labeltitle;
             TextView labeltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labeltitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutText;
+            id = R.id.layoutText;
             LinearLayoutCompat layoutText = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (layoutText == null) {
                 break missingId;
             }
 
-            id = R.id_2.logo;
+            id = R.id.logo;
             ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.id_2.radiobutton;
+            id = R.id.radiobutton;
             ImageView radiobutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (radiobutton == null) {
                 break missingId;

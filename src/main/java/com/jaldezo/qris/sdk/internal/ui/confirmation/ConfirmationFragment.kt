@@ -66,9 +66,9 @@ import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
  */
 internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment), ApOtp.CallbackOtp {
 
-    private val binding by viewBinding(ConfirmationFragmentBinding::bind)
+    internal val binding by viewBinding(ConfirmationFragmentBinding::bind)
 
-    private val args by navArgs<ConfirmationFragmentArgs>()
+    internal val args by navArgs<ConfirmationFragmentArgs>()
 
     /**
      * The lazy dialogs call requireContext when first used. They must first be touched while the
@@ -80,13 +80,13 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
 
     private val dialogPopup by lazy { DlgInfoPopup(requireContext()) }
 
-    private val dialogPin by lazy { PinDialog(requireContext()) }
+    internal val dialogPin by lazy { PinDialog(requireContext()) }
 
     /**
      * The view model is built by ConfirmationVmFactory and scoped to this fragment. Its flows are
      * collected in initObserver.
      */
-    private val viewModel: ConfirmationVm by viewModels { ConfirmationVmFactory() }
+    internal val viewModel: ConfirmationVm by viewModels { ConfirmationVmFactory() }
 
     /**
      * Read from the common container when the fragment is constructed. It supplies the starting
@@ -139,7 +139,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
      * Starts from the cached selection. In balance-only mode initComponent forces BALANCE, and in
      * multi-source mode the NoVoucherSelected branch replaces it with the card the user picked.
      */
-    private var selectedPaymentMethod: PaymentMethodEnum = cache.getSelectedPaymentMethodCode()
+    internal var selectedPaymentMethod: PaymentMethodEnum = cache.getSelectedPaymentMethodCode()
 
     /**
      * Read once at construction. It chooses between the multi-source payment selector and the
@@ -148,8 +148,8 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
     private val useFundService: Boolean = CobrandFeatures.MULTI_SOURCE_OF_FUNDS.visibility
 
     /**
-     * Passed to validateTipAmount when Pay is pressed. Within this class it is written only by the
-     * multi-source selector callback, and only when that callback reports a non-null amount.
+     * Passed to validateTipAmount when Pay is pressed. It is written by the multi-source selector
+     * callback, when that callback reports a non-null amount, and by each balance state.
      */
     private var apBalance: Double = 0.0
 
@@ -166,7 +166,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
      * in loadData and read by the discount row, the total calculation, payment, OTP and voucher
      * validation.
      */
-    private var selectedVoucher: ApplyVoucherViewData? = null
+    internal var selectedVoucher: ApplyVoucherViewData? = null
 
     /**
      * Seeded from the navigation transaction amount, then replaced by each CalculatedTotalAmount
@@ -226,8 +226,8 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 selectedVoucher,
                 selectedPaymentMethod.name,
                 merchantId = args.confirmationNavArgs.qrMerchant.merchantId,
-                acquirerNns = args.confirmationNavArgs.qrMerchant.acquirerNns,
-                transactionAmount = args.confirmationNavArgs.transactionAmount.toInt()
+                nns = args.confirmationNavArgs.qrMerchant.acquirerNns,
+                totalPrice = args.confirmationNavArgs.transactionAmount.toInt()
             )
             findNavController().navigate(action)
         }
@@ -261,7 +261,8 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                                             )
                                         },
                                         couponId = selectedVoucher?.campaignId,
-                                        accountTo = null
+                                        accountTo = null,
+                                        pin = it
                                     )
                                 )
                             },
@@ -286,12 +287,12 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                         // 10000.0 voucher gives 90000. The tip is not part of this figure.
                         val action =
                             ConfirmationFragmentDirections.actionConfirmationFragmentToKredivoFragment(
-                                cardId = "KREDIVO",
+                                partnerCode = "KREDIVO",
                                 amount = args.confirmationNavArgs.transactionAmount.toLong() - (selectedVoucher?.redemptionValue?.toLong()
                                     ?: 0L),
-                                merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
-                                mpan = args.confirmationNavArgs.qrMerchant.mpan,
-                                confirmationNavArgs = navArgs
+                                itemName = args.confirmationNavArgs.qrMerchant.merchantName,
+                                itemCode = args.confirmationNavArgs.qrMerchant.mpan,
+                                tenorConfirmationNavArgs = navArgs
                             )
                         findNavController().navigate(action)
                     }
@@ -350,9 +351,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                         merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
                         createdAt = transactionResultState.dateTime,
                         amount = transactionResultState.transactionHistoryResult.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         paymentMethod = getString(R.string.transaction_result_method_ap),
-                        transactionDetail = transactionResultState.transactionHistoryResult,
+                        transactionHistoryResult = transactionResultState.transactionHistoryResult,
                         discount = transactionResultState.transactionHistoryResult.discount,
                         totalAmount = transactionResultState.transactionHistoryResult.totalAmount
                     )
@@ -372,9 +373,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                         merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
                         createdAt = args.confirmationNavArgs.createdAt,
                         amount = transactionResultState.transactionHistoryResult.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         paymentMethod = getString(R.string.transaction_result_method_ap),
-                        transactionDetail = transactionResultState.transactionHistoryResult,
+                        transactionHistoryResult = transactionResultState.transactionHistoryResult,
                         discount = transactionResultState.transactionHistoryResult.discount,
                         totalAmount = transactionResultState.transactionHistoryResult.totalAmount
                     )
@@ -397,9 +398,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                         merchantName = args.confirmationNavArgs.qrMerchant.merchantName,
                         createdAt = args.confirmationNavArgs.createdAt,
                         amount = transactionResultState.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         paymentMethod = getString(R.string.transaction_result_method_ap),
-                        transactionDetail = transactionResultState.transactionHistoryResult!!,
+                        transactionHistoryResult = transactionResultState.transactionHistoryResult!!,
                         discount = transactionResultState.transactionHistoryResult.discount,
                         totalAmount = transactionResultState.transactionHistoryResult.totalAmount
                     )
@@ -586,6 +587,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
             when (action) {
                 is PaymentMethodState.BalanceSuccessSufficient -> {
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Sufficient Balance")
+                    apBalance = action.amount
                     binding.balancePaymentMethod.setValue(PriceFormatter.formatIdr(action.amount))
                     binding.balancePaymentMethod.setPaymentSelected(true)
                     binding.balancePaymentMethod.hideWarning()
@@ -595,6 +597,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
 
                 is PaymentMethodState.BalanceSuccessNotSufficient -> {
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Insufficient Balance")
+                    apBalance = action.amount
                     binding.balancePaymentMethod.setValue(PriceFormatter.formatIdr(action.amount))
                     binding.balancePaymentMethod.setPaymentSelected(false)
                     binding.balancePaymentMethod.showWarning("Saldo Tidak Cukup")

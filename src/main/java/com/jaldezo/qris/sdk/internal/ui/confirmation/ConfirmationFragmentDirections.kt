@@ -228,6 +228,12 @@ class ConfirmationFragmentDirections private constructor() {
      * This action carries no arguments, so it uses ActionOnlyNavDirections, whose arguments are an
      * empty Bundle.
      */
+    /**
+     * Back to a new scanner, leaving nothing of this payment on the back stack.
+     */
+    public fun actionConfirmationFragmentToGlobalScannerFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_confirmationFragment_to_globalScannerFragment)
+
     public fun actionConfirmationToTopUp(): NavDirections =
         ActionOnlyNavDirections(R.id.action_confirmation_to_TopUp)
 

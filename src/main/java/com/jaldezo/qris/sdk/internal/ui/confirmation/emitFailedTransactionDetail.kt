@@ -16,21 +16,21 @@ suspend fun ConfirmationVm.emitFailedTransactionDetail(result: ErrorResult) {
     // emit suspends until the flow accepts the value, so callers must be inside a coroutine.
     _transactionDetailViewState.emit(
         TransactionDetailHistoryState.FailedTransaction(
-            message = "-",
-            code = TransactionDetailContentResponse.Status.VOID.toString(),
-            title = "",
-            trx = TransactionHistoryResult(
-                date = "",
-                movement = "",
-                serviceType = TransactionDetailContentResponse.Status.VOID.toString(),
-                serviceDescription = "-",
-                paymentMethod = "-",
-                cardNo = "-",
-                status = "-",
-                stringqrphone = "-",
-                transactionReference = "-",
-                typeOfJournalTransaction = "0",
-                merchantId = "-"
+            transactionId = "-",
+            status = TransactionDetailContentResponse.Status.VOID.toString(),
+            amount = "",
+            transactionHistoryResult = TransactionHistoryResult(
+                id = "",
+                datetime = "",
+                status = TransactionDetailContentResponse.Status.VOID.toString(),
+                transactionNumber = "-",
+                reconcileCode = "-",
+                merchantName = "-",
+                merchantCity = "-",
+                discountAmount = "-",
+                farePrice = "-",
+                amount = "0",
+                mdr = "-"
             ),
         ),
     )

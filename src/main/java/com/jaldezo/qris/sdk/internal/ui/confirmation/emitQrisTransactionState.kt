@@ -4,6 +4,8 @@
  */
 package com.jaldezo.qris.sdk.internal.ui.confirmation
 
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments as Payment
+import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode as Promotion
 import com.jaldezo.qris.sdk.internal.data.models.response.QrisTransactionResponse
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.ConfirmationState
 
@@ -19,18 +21,18 @@ suspend fun ConfirmationVm.emitQrisTransactionState(
 
     // A null needOtp counts as false and leads to the success branch.
     if (response.needOtp == true)
-        // totalamount is truncated by toInt, so 10000.9 becomes 10000. inquiryid takes the OTP id,
-        // defaulting to 0. The caller's inquiryid becomes thirdPartyInquiryId.
+        // transactionAmount is truncated by toInt, so 10000.9 becomes 10000. otpId takes the OTP
+        // id, defaulting to 0. The caller's inquiryid becomes inquiryId.
         _confirmationSharedFlow.emit(
             ConfirmationState.TransactionNeedOTP(
-                amounttips = tipAmount,
-                totalamount = transactionAmount.toInt(),
+                tipAmount = tipAmount,
+                transactionAmount = transactionAmount.toInt(),
                 payments = payments,
                 promotions = promotions,
-                transactiontoken = transactiontoken,
-                inquiryid = response.otp?.otpId ?: 0,
+                transactionToken = transactiontoken,
+                otpId = response.otp?.otpId ?: 0,
                 phoneNumber = response.otp?.phoneNumber ?: "",
-                thirdPartyInquiryId = inquiryid,
+                inquiryId = inquiryid,
                 status = response.status ?: ""
             )
         )

@@ -4,6 +4,8 @@
  */
 package com.jaldezo.qris.sdk.internal.ui.confirmation
 
+import com.jaldezo.qris.sdk.internal.data.models.request.Payments as Payment
+import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode as Promotion
 import com.jaldezo.qris.sdk.internal.InternalJaldeZoQris
 import com.jaldezo.qris.sdk.internal.data.models.request.QrisTransactionRequest
 

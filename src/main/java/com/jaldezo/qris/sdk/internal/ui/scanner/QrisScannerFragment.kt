@@ -168,10 +168,10 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
         viewModel.requestCobrandFeatures()
         setApbutton()
         requestCameraPermission(
-            cameraGranted = {
+            permitted = {
                 binding.cameraOverlay.restartCameraScanner(requireActivity())
             },
-            cameraDenied = {
+            denied = {
                 showGoToSettingsDialog(this, PermissionType.CAMERA)
             }
         )
@@ -204,14 +204,14 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
         binding.layoutGallery.setOnClickListener {
             JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Scan Gallery Clicked")
             requestExternalPermission(
-                onSuccess = {
+                permitted = {
                     val intent = Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     )
                     resultLauncher.launch(intent)
                 },
-                onFailure = {
+                denied = {
                     showGoToSettingsDialog(this, PermissionType.GALLERY)
                 }
             )
@@ -270,18 +270,17 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
             when (it) {
                 is QrisScannerState.InquirySuccessStaticQr -> {
                     // Static QR: the flash is turned off and the user goes to amount entry.
-                    // Discount and amount are converted to Float for the nav arguments, a null
-                    // token or createdAt becomes an empty string, and a null id becomes 0.
+                    // A null token or createdAt becomes an empty string, and a null id becomes 0.
                     JaldezoQrisSdk.eventTracker?.trackEvent("QRIS Scan Inquiry Processed")
                     binding.cameraOverlay.turnOffCameraFlash()
                     QrisScannerFragmentDirections.actionScannerFragmentToPaymentAmountFragment(
                         tier = it.tier,
-                        tip = it.qrData.tip,
-                        discount = it.discount.toFloat(),
-                        amount = it.qrData.transactionAmount.toFloat(),
-                        merchant = it.qrData.merchant,
-                        fundInquiriesToken = it.transactionToken.orEmpty(),
-                        feeId = it.id ?: 0,
+                        qrTip = it.qrData.tip,
+                        discount = it.discount,
+                        amount = it.qrData.transactionAmount,
+                        qrMerchant = it.qrData.merchant,
+                        transactionToken = it.transactionToken.orEmpty(),
+                        inquiryId = it.id ?: 0,
                         createdAt = it.createdAt.orEmpty(),
                         fundInquiriesPaymentMethodId = it.fundInquiriesPaymentMethodId
                     ).let { navDirection ->
@@ -299,15 +298,15 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
                     )
                     binding.cameraOverlay.turnOffCameraFlash()
                     ConfirmationNavArgs(
-                        merchant = it.qrData.merchant,
+                        qrMerchant = it.qrData.merchant,
                         transactionAmount = it.qrData.transactionAmount,
                         transactionToken = it.transactionToken.orEmpty(),
-                        feeId = it.id ?: 0,
-                        paymentCreatedAt = it.createdAt.orEmpty(),
+                        inquiryId = it.id ?: 0,
+                        createdAt = it.createdAt.orEmpty(),
                         fundInquiriesPaymentMethodId = it.fundInquiriesPaymentMethodId,
-                        tier = it.qrData.tip.type,
-                        tip = it.qrData.tip.amount,
-                        tipPercentageValue = it.qrData.tip.percentage,
+                        tipType = it.qrData.tip.type,
+                        tipAmount = it.qrData.tip.amount,
+                        tipPercentage = it.qrData.tip.percentage,
                         discount = it.discount
                     ).let { navArgs ->
                         QrisScannerFragmentDirections.actionScannerFragmentToConfirmationFragment(
@@ -369,12 +368,12 @@ internal class QrisScannerFragment : ApFragment(R.layout.qris_scanner_fragment) 
         collectLatestLifecycleFlow(viewModel.qrisScannerUIStateFlow) {
             when (it) {
                 is QrisUIScannerState.QrisTapAlreadyOnboard -> {
-                    requestNfcPermission {
+                    requestNfcPermission(enabled = {
                         QrisScannerFragmentDirections.actionScannerFragmentToQrisTapConfirmationFragment()
                             .let { navDirection ->
                                 findNavController().navigate(navDirection)
                             }
-                    }
+                    })
                 }
 
                 QrisUIScannerState.QrisTapNeedOnboard -> {

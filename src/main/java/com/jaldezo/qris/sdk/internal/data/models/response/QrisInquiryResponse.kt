@@ -2,6 +2,7 @@ package com.jaldezo.qris.sdk.internal.data.models.response
 
 import com.jaldezo.qris.sdk.internal.enums.TierType
 import com.jaldezo.qris.sdk.internal.enums.TipType
+import java.io.Serializable
 
 /** The backend's reading of a scanned QRIS payload: merchant, amount, tip rule, and the token to pay with. */
 data class QrisInquiryResponse(
@@ -11,7 +12,9 @@ data class QrisInquiryResponse(
     val fundInquiriesPaymentMethodId: Int? = null,
     val discount: Double = 0.0,
     val tier: TierType,
-    val qrData: QrData
+    val qrData: QrData,
+    /** STATIC: the user types the amount; DYNAMIC: the QR carries it. */
+    val qrType: String? = null
 ) {
     data class QrData(
         val transactionAmount: Double,
@@ -23,7 +26,7 @@ data class QrisInquiryResponse(
         val type: TipType,
         val amount: Double = 0.0,
         val percentage: Double = 0.0
-    )
+    ) : Serializable
 
     data class Merchant(
         val merchantId: String,
@@ -34,5 +37,5 @@ data class QrisInquiryResponse(
         val acquirerName: String,
         val acquirerNns: String,
         val mpan: String
-    )
+    ) : Serializable
 }
