@@ -64,7 +64,7 @@ internal class QrisCpmAuthFragment : ApFragment(fragmentLayout = R.layout.fragme
             tvTitle.visibility = View.GONE
             tvMessage.visibility = View.GONE
             componentBottomBar.visibility = View.GONE
-            lottieIcon.s()
+            lottieIcon.cancelAnimation()
         }
     }
 
@@ -77,7 +77,7 @@ internal class QrisCpmAuthFragment : ApFragment(fragmentLayout = R.layout.fragme
             tvTitle.visibility = View.VISIBLE
             tvMessage.visibility = View.VISIBLE
             componentBottomBar.visibility = View.VISIBLE
-            lottieIcon.t()
+            lottieIcon.playAnimation()
         }
     }
 
