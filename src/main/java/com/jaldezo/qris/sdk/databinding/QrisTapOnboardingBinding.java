@@ -120,9 +120,9 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
         int id;
         // Each break leaves this block at the first missing view, skipping the remaining lookups
         // and the return. For example, if bottomBar is found but descriptionfirstsubtitle is null,
-        // id is left at R.id_2.descriptionfirstsubtitle and the seventeen later lookups never run.
+        // id is left at R.id.descriptionfirstsubtitle and the seventeen later lookups never run.
         missingId: {
-        id = R.id_2.bottomBar;
+        id = R.id.bottomBar;
         // The cast runs before the null check. A null result casts without error, while a non-null
         // view of an unrelated class throws ClassCastException here instead of reaching the
         // missing-ID path.
@@ -131,109 +131,109 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
             break missingId;
         }
 
-        id = R.id_2.descriptionfirstsubtitle;
+        id = R.id.descriptionfirstsubtitle;
         TextView descriptionfirstsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirstsubtitle == null) {
             break missingId;
         }
 
-        id = R.id_2.descriptionfirsttext;
+        id = R.id.descriptionfirsttext;
         TextView descriptionfirsttext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirsttext == null) {
             break missingId;
         }
 
-        id = R.id_2.descriptionsecondsubtitle;
+        id = R.id.descriptionsecondsubtitle;
         TextView descriptionsecondsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondsubtitle == null) {
             break missingId;
         }
 
-        id = R.id_2.descriptionsecondtext;
+        id = R.id.descriptionsecondtext;
         TextView descriptionsecondtext = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondtext == null) {
             break missingId;
         }
 
-        id = R.id_2.descriptiontitle;
+        id = R.id.descriptiontitle;
         TextView descriptiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptiontitle == null) {
             break missingId;
         }
 
-        id = R.id_2.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             break missingId;
         }
 
-        id = R.id_2.firstdescriptionicon;
+        id = R.id.firstdescriptionicon;
         ImageView firstdescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstdescriptionicon == null) {
             break missingId;
         }
 
-        id = R.id_2.firstprogressbar;
+        id = R.id.firstprogressbar;
         View firstprogressbar = ViewBindings.findChildViewById(rootView, id);
         if (firstprogressbar == null) {
             break missingId;
         }
 
-        id = R.id_2.seconddescriptionicon;
+        id = R.id.seconddescriptionicon;
         ImageView seconddescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (seconddescriptionicon == null) {
             break missingId;
         }
 
-        id = R.id_2.secondprogressbar;
+        id = R.id.secondprogressbar;
         View secondprogressbar = ViewBindings.findChildViewById(rootView, id);
         if (secondprogressbar == null) {
             break missingId;
         }
 
-        id = R.id_2.step1icon;
+        id = R.id.step1icon;
         ImageView step1icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step1icon == null) {
             break missingId;
         }
 
-        id = R.id_2.step1text;
+        id = R.id.step1text;
         TextView step1text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step1text == null) {
             break missingId;
         }
 
-        id = R.id_2.step2icon;
+        id = R.id.step2icon;
         ImageView step2icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step2icon == null) {
             break missingId;
         }
 
-        id = R.id_2.step2text;
+        id = R.id.step2text;
         TextView step2text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step2text == null) {
             break missingId;
         }
 
-        id = R.id_2.step3icon;
+        id = R.id.step3icon;
         ImageView step3icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (step3icon == null) {
             break missingId;
         }
 
-        id = R.id_2.step3text;
+        id = R.id.step3text;
         TextView step3text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (step3text == null) {
             break missingId;
         }
 
-        id = R.id_2.title;
+        id = R.id.title;
         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }
 
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;

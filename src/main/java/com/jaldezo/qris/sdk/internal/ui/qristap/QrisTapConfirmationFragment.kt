@@ -104,9 +104,9 @@ class QrisTapConfirmationFragment :
 
         // When this app is not the default payment app, the system's default-payment setting is
         // requested. loadData then skips the PIN dialog, so no payment code is generated.
-        val isDefaultPaymentApp = isDefaultPaymentApp(this)
+        val isDefaultPaymentApp = isDefaultPaymentApp()
         if (!isDefaultPaymentApp) {
-            requestDefaultPaymentSetting(this)
+            requestDefaultPaymentSetting()
         }
     }
 
@@ -326,6 +326,9 @@ class QrisTapConfirmationFragment :
                         }
                     }
                 }
+
+                // A failed check changes no flag, so polling goes on.
+                is QrisTapCheckStatusViewState.CheckStatusError -> Unit
             }
         }
     }
@@ -333,7 +336,7 @@ class QrisTapConfirmationFragment :
     override fun loadData() {
         super.loadData()
 
-        val isDefaultPaymentApp = isDefaultPaymentApp(this)
+        val isDefaultPaymentApp = isDefaultPaymentApp()
         // The PIN entry that triggers generateQrisTap is offered only to the default payment app.
         // Closing the PIN dialog returns to scannerFragment.
         if (isDefaultPaymentApp) {

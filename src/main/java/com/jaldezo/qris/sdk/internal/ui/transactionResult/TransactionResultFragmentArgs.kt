@@ -20,6 +20,19 @@ data class TransactionResultFragmentArgs(
   val discount: String,
   val totalAmount: String
 ) : NavArgs {
+  fun toBundle() = Bundle().apply {
+    putString("transactionId", transactionId)
+    putString("status", status)
+    putString("merchantName", merchantName)
+    putString("createdAt", createdAt)
+    putString("amount", amount)
+    putString("qrType", qrType)
+    putParcelable("transactionHistoryResult", transactionHistoryResult)
+    putString("paymentMethod", paymentMethod)
+    putString("discount", discount)
+    putString("totalAmount", totalAmount)
+  }
+
   companion object {
     @JvmStatic
     @Suppress("DEPRECATION")
