@@ -121,7 +121,10 @@ done
 "$AAPT2" compile --dir "$BASE/src/main/res" -o "$AND/compiled/app.zip"
 LINK_R+=(-R "$AND/compiled/app.zip")
 
-MANIFEST="$BASE/src/main/AndroidManifest.xml"
+# the manifest merger's one placeholder that the manifest uses: ${applicationId} is the app's package
+MANIFEST="$AND/AndroidManifest.xml"
+APP_ID=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -n1)
+sed "s/\${applicationId}/$APP_ID/g" "$BASE/src/main/AndroidManifest.xml" > "$MANIFEST"
 # R.java of the app package holds every resource; R.txt lists them with their final ids
 "$AAPT2" link -o "$AND/resources.ap_" --manifest "$MANIFEST" \
   -I "$FWRES" -I "$AND/framework-extra.apk" \
@@ -131,4 +134,3 @@ MANIFEST="$BASE/src/main/AndroidManifest.xml"
 # 4. one small R.java per library package: the fields its own R.txt names, with the final ids
 #    (aapt2 --extra-packages would copy the whole 2.3 MB R.java into each of ~35 packages: 79 MB of source)
 perl "$HERE/library-r.pl" "$AND/R.txt" "$GEN" "${LIB_R[@]}"
-cp "$MANIFEST" "$AND/AndroidManifest.xml"

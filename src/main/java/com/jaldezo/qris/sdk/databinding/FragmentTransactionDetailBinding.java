@@ -82,25 +82,25 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView nsvContent;
 
-  @Nullable
+  @NonNull
   public final RecyclerView rvDetailPrice;
 
   @NonNull
   public final RecyclerView rvDetails;
 
-  @Nullable
+  @NonNull
   public final RecyclerView rvPaymentMethod;
 
   @NonNull
   public final LinearLayoutCompat toast;
 
-  @Nullable
+  @NonNull
   public final JaldezoSdkCompToolbarQr toolbar;
 
   @Nullable
   public final TextView tvPaymentMethodLabel;
 
-  @Nullable
+  @NonNull
   public final TextView tvTotalPrice;
 
   /**
@@ -194,10 +194,10 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
     int id;
     // Every break jumps past the return to the error path, with id still holding the failing
     // lookup's id. Example: if companyInfoAddress and companyInfoName are found but
-    // companyInfoNpwp is null, then id is R.id_2.companyInfoNpwp, the nineteen later lookups never
+    // companyInfoNpwp is null, then id is R.id.companyInfoNpwp, the nineteen later lookups never
     // run, and the message names that resource.
     missingId: {
-      id = R.id_2.companyInfoAddress;
+      id = R.id.companyInfoAddress;
       // The cast is checked only at runtime: a view found under this id but of another class
       // throws ClassCastException instead of the missing-view error.
       TextView companyInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -205,13 +205,13 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.companyInfoName;
+      id = R.id.companyInfoName;
       TextView companyInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfoName == null) {
         break missingId;
       }
 
-      id = R.id_2.companyInfoNpwp;
+      id = R.id.companyInfoNpwp;
       TextView companyInfoNpwp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfoNpwp == null) {
         break missingId;
@@ -219,115 +219,115 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
 
       // Lookup order matches the constructor's parameter order, and only the first missing id is
       // ever reported, even when several are absent.
-      id = R.id_2.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLogoHeader;
+      id = R.id.ivLogoHeader;
       ImageView ivLogoHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.labelAmount;
+      id = R.id.labelAmount;
       TextView labelAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.labelDate;
+      id = R.id.labelDate;
       TextView labelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
-      id = R.id_2.labelStatus;
+      id = R.id.labelStatus;
       ApBadge labelStatus = (ApBadge) ViewBindings.findChildViewById(rootView, id);
       if (labelStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.labelTitle;
+      id = R.id.labelTitle;
       TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_companyInfo;
+      id = R.id.ll_companyInfo;
       LinearLayout llCompanyInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_transaction_detail;
+      id = R.id.ll_transaction_detail;
       LinearLayout llTransactionDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_transaction_detail_container;
+      id = R.id.ll_transaction_detail_container;
       LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetailContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.nsv_content;
+      id = R.id.nsv_content;
       NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rvDetailPrice;
+      id = R.id.rvDetailPrice;
       RecyclerView rvDetailPrice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetailPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.rvDetails;
+      id = R.id.rvDetails;
       RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_payment_method;
+      id = R.id.rv_payment_method;
       RecyclerView rvPaymentMethod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.toast;
+      id = R.id.toast;
       LinearLayoutCompat toast = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_payment_method_label;
+      id = R.id.tv_payment_method_label;
       TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.viewCompanyInfo;
+      id = R.id.viewCompanyInfo;
       // No cast is applied here, matching the plain View field.
       View viewCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewCompanyInfo == null) {

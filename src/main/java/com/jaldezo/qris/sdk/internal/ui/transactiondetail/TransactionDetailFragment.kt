@@ -45,7 +45,7 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
     private val viewModel by viewModels<TransactionDetailVm> {
         viewModelFactory {
             TransactionDetailVm(
-                transactionDetailService = Container.serviceContainer.transactionDetailService
+                service = Container.serviceContainer.transactionDetailService
             )
         }
     }
@@ -190,7 +190,7 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
 
     }
 
-    override fun initObserver() = with(binding) {
+    override fun initObserver(): Unit = with(binding) {
         super.initObserver()
 
         collectLatestLifecycleFlow(viewModel.paymentAmountSharedFlow) { renderState ->

@@ -48,8 +48,8 @@ internal class TransactionDetailVm(val service: TransactionDetailService) : ApVi
                         // The badge color is looked up by the status enum constant's name, so
                         // PENDING is looked up with the key "PENDING".
                         val paymentDetailHeader = TransactionHeaderViewData(
-                            type = transactionDetailContentResponse.title,
-                            dateTime = transactionDetailContentResponse.datetime,
+                            title = transactionDetailContentResponse.title,
+                            datetime = transactionDetailContentResponse.datetime,
                             amount = transactionDetailContentResponse.amount,
                             amountFormatted = transactionDetailContentResponse.amountFormatted,
                             statusTitle = transactionDetailContentResponse.statusTitle,
@@ -61,7 +61,7 @@ internal class TransactionDetailVm(val service: TransactionDetailService) : ApVi
                         val listData = transactionDetailContentResponse.detailAdditionalData.map {
                             TransactionListViewData(
                                 label = it.label,
-                                text = it.value,
+                                value = it.value,
                                 key = it.key,
                                 isCopyable = it.copyable
                             )
