@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import kotlin.random.Random
 
 class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
 
@@ -108,6 +109,20 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     var pinBlocked = false
         private set
 
+    /** The wallet owner's phone number: the OTP of a payment goes there. */
+    var phoneNumber = "081234567890"
+
+    /** A payment whose bill and tip come to more than this, in rupiah, waits for an OTP before it is made. */
+    var otpThreshold: Double = 500_000.0
+
+    /** The code the last OTP message carried (what the SMS or WhatsApp said); null before any. */
+    var lastOtpCode: String? = null
+        private set
+
+    /** Payments waiting for their OTP, by transaction token, the latest last. */
+    private val pendingPayments = linkedMapOf<String, PendingPayment>()
+    private var nextOtpId = 9001
+
     /** Every request the backend answered, in order. */
     val requests = mutableListOf<RecordedRequest>()
 
@@ -167,6 +182,10 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         if (method == "GET" && path == "/payment-service/me/balance") return ok(mapOf("balance" to balance))
         if (method == "POST" && (path == "/qris-service/transactions" || path == "/qris-service/v1/transactions")) {
             return payment(request.getHeader("X-Transaction-Token"), request.body.clone().readUtf8())
+        }
+        if (path == "/qris-service/v1/transactions/otps") {
+            if (method == "POST") return sendOtp(request.body.clone().readUtf8())
+            if (method == "PUT") return verifyOtp(request.getHeader("X-Transaction-Token"), request.body.clone().readUtf8())
         }
         if (method == "GET" && path == "/qris-service/me/transactions") {
             return transactionsOfToken(request.requestUrl!!.queryParameter("token"))
@@ -318,6 +337,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     /**
      * Pays an inquiry: the token must name an inquiry not paid yet; then the PIN, the amount and
      * the funds are checked, in that order, before the wallet is debited and the transaction recorded.
+     * A payment above otpThreshold is held instead until its OTP is verified (holdForOtp).
      */
     private fun payment(token: String?, body: String): MockResponse {
         val inquiry = token?.let(::unpaidInquiry) ?: return error(400, "Transaksi kedaluwarsa", "TransactionTokenExpired")
@@ -325,6 +345,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         checkPin(request.pin)?.let { return it }
         checkAmount(inquiry, request)?.let { return it }
         checkFunds(request)?.let { return it }
+        if (request.total > otpThreshold) return holdForOtp(inquiry, request)
         val transaction = settle(inquiry, request)
         return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
     }
@@ -383,6 +404,88 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         )
     }
 
+    /** A payment held until its OTP: what it pays, the number the code goes to, the code last sent and the counts. */
+    private class PendingPayment(val otpId: Int, val inquiry: Inquiry, val request: PaymentRequest, val phoneNumber: String) {
+        /** The one valid code: a new one replaces it; null until the first is sent. */
+        var code: String? = null
+        var sends = 0
+        var wrongCodes = 0
+    }
+
+    /**
+     * Holds a payment (neither debited nor recorded) until its OTP is verified; paying the same
+     * inquiry again replaces the held payment (and its code). No code is sent yet: the user picks
+     * how it is sent, then asks for it (sendOtp).
+     */
+    private fun holdForOtp(inquiry: Inquiry, request: PaymentRequest): MockResponse {
+        val pending = PendingPayment(nextOtpId++, inquiry, request, phoneNumber)
+        pendingPayments.remove(inquiry.transactionToken)
+        pendingPayments[inquiry.transactionToken] = pending
+        return ok(
+            mapOf(
+                "needOtp" to true,
+                "status" to "PENDING",
+                "otp" to mapOf("otpId" to pending.otpId, "phoneNumber" to pending.phoneNumber)
+            )
+        )
+    }
+
+    /**
+     * Sends a new 6-digit code for the latest payment held for the body's mobile number, by the
+     * mechanism asked (SMS or WHATSAPP); the code it replaces is no longer valid. A payment gets
+     * OTP_SEND_LIMIT sends (the first and the resends), no more.
+     */
+    private fun sendOtp(body: String): MockResponse {
+        val fields = runCatching { json.fromJson(body) }.getOrNull() as? Map<*, *>
+            ?: return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        val mechanism = fields["mechanism"] as? String
+        if (fields["productCode"] != "QRIS" || fields["claim"] != "QRIS_TRANSACTION" || mechanism !in OTP_MECHANISMS) {
+            return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        }
+        val mobileNumber = fields["mobileNumber"] as? String
+        val pending = pendingPayments.values.lastOrNull { it.phoneNumber == mobileNumber }
+            ?: return error(400, "Tidak ada transaksi yang menunggu OTP", "OTP_TRANSACTION_NOT_FOUND")
+        if (pending.sends >= OTP_SEND_LIMIT) {
+            return error(400, "Kamu sudah terlalu sering meminta kode OTP. Coba lagi nanti.", "OTP_REQUEST_TEMPORARY_LOCK")
+        }
+        pending.sends++
+        pending.code = String.format(Locale.US, "%06d", Random.nextInt(1_000_000))
+        lastOtpCode = pending.code
+        return ok(
+            mapOf(
+                "phoneNumber" to maskPhoneNumber(pending.phoneNumber),
+                "referenceNumber" to "OTP${pending.otpId}-${pending.sends}",
+                "otpStatus" to mapOf("mechanism" to mechanism)
+            )
+        )
+    }
+
+    /**
+     * Verifies a code for the payment held for this token: the valid code makes the payment (the
+     * funds are checked again) and drops the hold; a wrong one counts, and the OTP_WRONG_LIMIT-th
+     * wrong one drops the held payment.
+     */
+    private fun verifyOtp(token: String?, body: String): MockResponse {
+        val pending = token?.let { pendingPayments[it] } ?: return error(400, "Transaksi kedaluwarsa", "TransactionTokenExpired")
+        val fields = runCatching { json.fromJson(body) }.getOrNull() as? Map<*, *>
+        val code = fields?.get("otpCode") as? String ?: return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        if (pending.code == null || code != pending.code) {
+            pending.wrongCodes++
+            if (pending.wrongCodes >= OTP_WRONG_LIMIT) {
+                pendingPayments.remove(token)
+                return error(
+                    400, "Kamu sudah $OTP_WRONG_LIMIT kali salah memasukkan kode OTP. Silakan ulangi transaksi.",
+                    "OTP_VERIFY_LOCK", mapOf("retryCount" to pending.wrongCodes.toString())
+                )
+            }
+            return error(400, "Kode OTP salah", "OTP_NOT_MATCH", mapOf("retryCount" to pending.wrongCodes.toString()))
+        }
+        pendingPayments.remove(token)
+        checkFunds(pending.request)?.let { return it }
+        val transaction = settle(pending.inquiry, pending.request)
+        return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
+    }
+
     /** The transactions that paid the inquiry of this token, detailed, as one page. */
     private fun transactionsOfToken(token: String?): MockResponse {
         val content = transactions.values.filter { token != null && it.transactionToken == token }.map(::detailOf)
@@ -434,6 +537,16 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         const val PIN_LOCK_AFTER = 3
         const val PIN_LOCK_SECONDS = 300L
         const val PIN_BLOCK_AFTER = 6
+
+        /** Codes one held payment may be sent (the first and the resends); the OTP_WRONG_LIMIT-th wrong code drops it. */
+        const val OTP_SEND_LIMIT = 4
+        const val OTP_WRONG_LIMIT = 3
+        val OTP_MECHANISMS = setOf("SMS", "WHATSAPP")
+
+        /** All but the first four and the last three digits hidden, as the app shows it: 0812*****890. */
+        fun maskPhoneNumber(phoneNumber: String): String =
+            if (phoneNumber.length <= 7) phoneNumber
+            else phoneNumber.take(4) + "*".repeat(phoneNumber.length - 7) + phoneNumber.takeLast(3)
 
         val STATUS_TITLES = mapOf(
             "SUCCESS" to "Berhasil", "PENDING" to "Menunggu", "VOID" to "Gagal", "REFUND" to "Dikembalikan", "PROCESSING" to "Diproses"

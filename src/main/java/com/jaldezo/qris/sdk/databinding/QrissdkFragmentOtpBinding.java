@@ -121,65 +121,65 @@ public final class QrissdkFragmentOtpBinding implements ViewBinding {
         int id;
         // The labeled block exits at the first null lookup with id still set to that lookup's ID.
         // For example, if et_otp_input and iv_ilustration_otp are found but layoutOtp is null, id
-        // stays R.id_2.layoutOtp and the sixteen later lookups are skipped.
+        // stays R.id.layoutOtp and the sixteen later lookups are skipped.
         missingId: {
         // Resource IDs here are snake_case, like et_otp_input, while fields are camelCase. A
         // renamed ID must be changed in these lines, and the field names need not follow.
-        id = R.id_2.et_otp_input;
+        id = R.id.et_otp_input;
         PinEntryEditText etOtpInput = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
         if (etOtpInput == null) {
             break missingId;
         }
 
-        id = R.id_2.iv_ilustration_otp;
+        id = R.id.iv_ilustration_otp;
         ImageView ivIlustrationOtp = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIlustrationOtp == null) {
             break missingId;
         }
 
-        id = R.id_2.layoutOtp;
+        id = R.id.layoutOtp;
         ConstraintLayout layoutOtp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutOtp == null) {
             break missingId;
         }
 
-        id = R.id_2.ll_error_rule_otp_reached;
+        id = R.id.ll_error_rule_otp_reached;
         LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llErrorRuleOtpReached == null) {
             break missingId;
         }
 
-        id = R.id_2.ll_have_not_received_the_code;
+        id = R.id.ll_have_not_received_the_code;
         LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llHaveNotReceivedTheCode == null) {
             break missingId;
         }
 
-        id = R.id_2.ll_resend_whatsapp;
+        id = R.id.ll_resend_whatsapp;
         LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llResendWhatsapp == null) {
             break missingId;
         }
 
-        id = R.id_2.ll_sms;
+        id = R.id.ll_sms;
         LinearLayoutCompat llSms = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llSms == null) {
             break missingId;
         }
 
-        id = R.id_2.ll_whatsapp;
+        id = R.id.ll_whatsapp;
         LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llWhatsapp == null) {
             break missingId;
         }
 
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_error_otp_text;
+        id = R.id.tv_error_otp_text;
         TextView tvErrorOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvErrorOtpText == null) {
             break missingId;
@@ -187,55 +187,55 @@ public final class QrissdkFragmentOtpBinding implements ViewBinding {
 
         // The SMS and WhatsApp variants of each text are separate views with separate IDs, and
         // each is required. A layout carrying only one channel fails bind.
-        id = R.id_2.tv_have_not_received_the_code_sms;
+        id = R.id.tv_have_not_received_the_code_sms;
         TextView tvHaveNotReceivedTheCodeSms = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeSms == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_have_not_received_the_code_whatsapp;
+        id = R.id.tv_have_not_received_the_code_whatsapp;
         TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeWhatsapp == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_or;
+        id = R.id.tv_or;
         TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOr == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_otp_input_desc;
+        id = R.id.tv_otp_input_desc;
         TextView tvOtpInputDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputDesc == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_otp_input_title;
+        id = R.id.tv_otp_input_title;
         TextView tvOtpInputTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputTitle == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_resend_otp_countdown_text;
+        id = R.id.tv_resend_otp_countdown_text;
         TextView tvResendOtpCountdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpCountdownText == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_resend_otp_text_sms;
+        id = R.id.tv_resend_otp_text_sms;
         TextView tvResendOtpTextSms = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextSms == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_resend_otp_text_whatsapp;
+        id = R.id.tv_resend_otp_text_whatsapp;
         TextView tvResendOtpTextWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextWhatsapp == null) {
             break missingId;
         }
 
-        id = R.id_2.tv_try_another_way;
+        id = R.id.tv_try_another_way;
         TextView tvTryAnotherWay = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTryAnotherWay == null) {
             break missingId;
