@@ -163,6 +163,40 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         features[feature] = status
     }
 
+    /** A QR the wallet issued for a merchant to charge: CPM (shown) or CPM_NFC (tapped); PENDING until charged or expired. */
+    data class CpmCode(
+        val id: Long,
+        val payload: String,
+        val feature: String,
+        val expiresAt: Long,
+        var status: String = "PENDING",
+        var transactionId: Long? = null
+    )
+
+    /** The CPM codes issued, by id. */
+    val cpmCodes = linkedMapOf<Long, CpmCode>()
+    private var nextCpmId = 3001L
+
+    /** The wallet's account number that CPM payloads carry. */
+    var walletPan = "9360000100001234"
+
+    /**
+     * The merchant's terminal charging a CPM payload it read (shown or tapped): a valid, pending
+     * code debits the wallet, records the transaction and becomes PAID. Answers the transaction,
+     * or null when the code is unknown, no longer pending or the balance is short.
+     */
+    @Synchronized
+    fun chargeCpm(payload: String, amount: Double, merchantName: String, merchantCity: String): Transaction? {
+        val code = cpmCodes.values.firstOrNull { it.payload == payload } ?: return null
+        expireIfDue(code)
+        if (code.status != "PENDING" || amount <= 0 || amount > balance) return null
+        balance -= amount
+        return recordTransaction(merchantName, merchantCity, amount, paymentMethod = "BALANCE").also {
+            code.status = "PAID"
+            code.transactionId = it.id
+        }
+    }
+
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
@@ -186,6 +220,10 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         if (path == "/qris-service/v1/transactions/otps") {
             if (method == "POST") return sendOtp(request.body.clone().readUtf8())
             if (method == "PUT") return verifyOtp(request.getHeader("X-Transaction-Token"), request.body.clone().readUtf8())
+        }
+        if (method == "POST" && path == "/qris-service/qr-cpm") return generateCpm(request.body.clone().readUtf8())
+        Regex("/qris-service/qr-cpm/([^/]+)/check-status").matchEntire(path)?.let {
+            if (method == "GET") return cpmStatus(it.groupValues[1])
         }
         if (method == "GET" && path == "/qris-service/me/transactions") {
             return transactionsOfToken(request.requestUrl!!.queryParameter("token"))
@@ -486,6 +524,50 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
     }
 
+    /**
+     * Issues a CPM code after the PIN: GENERATE or RENEW (which ends the codes still pending for
+     * the same feature), valid CPM_VALIDITY_SECONDS on the backend's clock.
+     */
+    private fun generateCpm(body: String): MockResponse {
+        val fields = runCatching { json.fromJson(body) }.getOrNull() as? Map<*, *>
+        val type = fields?.get("type") as? String
+        val feature = fields?.get("qrFeatureEnabled") as? String
+        val pin = fields?.get("pin") as? String
+        if (type !in setOf("GENERATE", "RENEW") || feature !in setOf("CPM", "CPM_NFC") || pin == null) {
+            return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        }
+        checkPin(pin)?.let { return it }
+        cpmCodes.values.filter { it.feature == feature && it.status == "PENDING" }.forEach { it.status = "EXPIRED" }
+        val id = nextCpmId++
+        val code = CpmCode(id, cpmPayload(id), feature!!, now() + CPM_VALIDITY_SECONDS * 1000)
+        cpmCodes[id] = code
+        return ok(mapOf("qrContent" to code.payload, "id" to id))
+    }
+
+    private fun cpmStatus(id: String): MockResponse {
+        val code = id.toLongOrNull()?.let { cpmCodes[it] } ?: return error(404, "Kode QR tidak ditemukan")
+        expireIfDue(code)
+        return ok(mapOf("status" to code.status, "transactionId" to code.transactionId))
+    }
+
+    private fun expireIfDue(code: CpmCode) {
+        if (code.status == "PENDING" && now() >= code.expiresAt) code.status = "EXPIRED"
+    }
+
+    /**
+     * A consumer-presented payload as EMV lays it out, Base64 of BER-TLV: payload format 85
+     * "CPV01", then the application template 61 with the AID (4F), label (50), the wallet's
+     * account number (5A, BCD) and this code's unique token (9F74).
+     */
+    private fun cpmPayload(id: Long): String {
+        fun tlv(tag: ByteArray, value: ByteArray) = tag + byteArrayOf(value.size.toByte()) + value
+        val pan = walletPan.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val token = String.format(Locale.US, "%010d", id * 7919 % 10_000_000_000).toByteArray()
+        val template = tlv(byteArrayOf(0x4F), byteArrayOf(0xA0.toByte(), 0, 0, 6, 2, 0x20, 0x20)) +
+            tlv(byteArrayOf(0x50), "QRIS".toByteArray()) + tlv(byteArrayOf(0x5A), pan) + tlv(byteArrayOf(0x9F.toByte(), 0x74), token)
+        return java.util.Base64.getEncoder().encodeToString(tlv(byteArrayOf(0x85.toByte()), "CPV01".toByteArray()) + tlv(byteArrayOf(0x61), template))
+    }
+
     /** The transactions that paid the inquiry of this token, detailed, as one page. */
     private fun transactionsOfToken(token: String?): MockResponse {
         val content = transactions.values.filter { token != null && it.transactionToken == token }.map(::detailOf)
@@ -539,6 +621,9 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         const val PIN_BLOCK_AFTER = 6
 
         /** Codes one held payment may be sent (the first and the resends); the OTP_WRONG_LIMIT-th wrong code drops it. */
+        /** How long a CPM code stays valid. */
+        const val CPM_VALIDITY_SECONDS = 300L
+
         const val OTP_SEND_LIMIT = 4
         const val OTP_WRONG_LIMIT = 3
         val OTP_MECHANISMS = setOf("SMS", "WHATSAPP")
