@@ -131,48 +131,48 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
      * not, id is btn_five, the message names that resource and no later id is tried.
      */
     public static ComponentPinKeyboardBinding bind(View view) {
-        int id = R.id_2.btn_delete;
+        int id = R.id.btn_delete;
         // The cast runs before the null check, so a view of another class under this id throws
         // ClassCastException here instead of reaching the missing-view message.
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
-            id = R.id_2.btn_eight;
+            id = R.id.btn_eight;
             AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (appCompatButton2 != null) {
-                id = R.id_2.btn_five;
+                id = R.id.btn_five;
                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (appCompatButton3 != null) {
-                    id = R.id_2.btn_four;
+                    id = R.id.btn_four;
                     AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatButton4 != null) {
-                        id = R.id_2.btn_nine;
+                        id = R.id.btn_nine;
                         AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (appCompatButton5 != null) {
-                            id = R.id_2.btn_one;
+                            id = R.id.btn_one;
                             AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (appCompatButton6 != null) {
-                                id = R.id_2.btn_seven;
+                                id = R.id.btn_seven;
                                 AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (appCompatButton7 != null) {
-                                    id = R.id_2.btn_six;
+                                    id = R.id.btn_six;
                                     AppCompatButton appCompatButton8 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                     if (appCompatButton8 != null) {
-                                        id = R.id_2.btn_three;
+                                        id = R.id.btn_three;
                                         AppCompatButton appCompatButton9 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                         if (appCompatButton9 != null) {
-                                            id = R.id_2.btn_two;
+                                            id = R.id.btn_two;
                                             AppCompatButton appCompatButton10 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (appCompatButton10 != null) {
-                                                id = R.id_2.btn_zero;
+                                                id = R.id.btn_zero;
                                                 AppCompatButton appCompatButton11 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatButton11 != null) {
-                                                    id = R.id_2.cl_delete;
+                                                    id = R.id.cl_delete;
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout != null) {
-                                                        id = R.id_2.cl_first;
+                                                        id = R.id.cl_first;
                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout2 != null) {
-                                                            id = R.id_2.cl_fourth;
+                                                            id = R.id.cl_fourth;
                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (constraintLayout3 != null) {
                                                                 // The root itself is cast to ConstraintLayout with
@@ -180,15 +180,15 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
                                                                 // appears in the error message; a root of any other
                                                                 // class fails here with ClassCastException.
                                                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
-                                                                id = R.id_2.cl_second;
+                                                                id = R.id.cl_second;
                                                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (constraintLayout5 != null) {
-                                                                    id = R.id_2.cl_third;
+                                                                    id = R.id.cl_third;
                                                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(
                                                                             view,
                                                                             id);
                                                                     if (constraintLayout6 != null) {
-                                                                        id = R.id_2.view_empty;
+                                                                        id = R.id.view_empty;
                                                                         View viewEmpty = ViewBindings.findChildViewById(view, id);
                                                                         if (viewEmpty != null) {
                                                                             // The arguments must follow the constructor's

@@ -5,6 +5,7 @@
 package com.jaldezo.qris.sdk.internal.helpers
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -44,12 +45,34 @@ fun <T> Fragment.collectLatestLifecycleFlow(flow: Flow<T>, collect: suspend (T) 
 fun <T> collectLatestLifecycleFlow(fragment: Fragment, flow: Flow<T>, collect: suspend (T) -> Unit): Job =
     fragment.viewLifecycleOwner.lifecycleScope.launch { flow.collectLatest(collect) }
 
-/** Collects [flow] for a component [view] for as long as [owner] lives. */
-@Suppress("UNUSED_PARAMETER")
-fun <T> collectLatestLifecycleFlow(view: View, owner: LifecycleOwner, flow: Flow<T>, collect: suspend (T) -> Unit): Job =
-    owner.lifecycleScope.launch { flow.collectLatest(collect) }
+/**
+ * Collects [flow] for a component [view] for as long as [owner] lives, and stops once the view,
+ * having been on screen, leaves it (its screen's view is gone).
+ */
+fun <T> collectLatestLifecycleFlow(view: View, owner: LifecycleOwner, flow: Flow<T>, collect: suspend (T) -> Unit): Job {
+    val job = owner.lifecycleScope.launch { flow.collectLatest(collect) }
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = Unit
 
-/** The lifecycle owner (the fragment's view, else the activity) that a component view lives in. */
-fun findLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            job.cancel()
+        }
+    })
+    return job
+}
+
+/**
+ * The lifecycle owner (the fragment's view, else the activity) that a component view lives in.
+ * A view still being inflated has no parent yet: its context (the activity) answers then.
+ */
+fun findLifecycleOwner(view: View): LifecycleOwner? =
+    view.findViewTreeLifecycleOwner() ?: view.context.findLifecycleOwner()
+
+private tailrec fun Context.findLifecycleOwner(): LifecycleOwner? = when (this) {
+    is LifecycleOwner -> this
+    is ContextWrapper -> baseContext.findLifecycleOwner()
+    else -> null
+}
 
 fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()

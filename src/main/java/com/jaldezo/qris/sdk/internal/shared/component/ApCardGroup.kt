@@ -76,9 +76,9 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
                     // be compared. Tapping the already selected card twice leaves them equal, and
                     // no change is reported.
                     val currentSelectedCard = selectedCard
-                    Log.d("DEBUG:", "currentSelectedCard "+currentSelectedCard?.getValue())
+                    Log.d("DEBUG:", "currentSelectedCard "+currentSelectedCard?.value)
                     selectedCard = apCard
-                    Log.d("DEBUG:", "selectedCard "+selectedCard?.getValue())
+                    Log.d("DEBUG:", "selectedCard "+selectedCard?.value)
 
                     if (selectedCard != currentSelectedCard) {
                         // The prev argument falls back to the tapped card when nothing was
@@ -87,7 +87,7 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
                         listener?.change(
                             child,
                             currentSelectedCard ?: apCard,
-                            child.getValue(),
+                            child.value,
                             isRadioBtnChecked
                         )
                     }

@@ -246,7 +246,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                         // nothing, so the user stays on this screen. The outcome arrives on
                         // confirmationSharedFlow.
                         dialogPin.show(
-                            doOnPinConfirmed = {
+                            onSubmit = {
                                 viewModel.sendMessage(
                                     ConfirmationAction.PayQris(
                                         transactionToken = args.confirmationNavArgs.transactionToken,
@@ -266,7 +266,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                                     )
                                 )
                             },
-                            doOnPinCancel = {},
+                            onDismiss = {},
                         )
                     }
 

@@ -21,13 +21,13 @@ class ConfirmationViewModelFactoryProducer(
         if (factoryOwner != null) {
             // A null factory from the owner is treated as absent and falls through to the
             // fragment.
-            val it : ViewModelProvider.Factory? = factoryOwner.getDefaultViewModelProviderFactory()
+            val it : ViewModelProvider.Factory? = factoryOwner.defaultViewModelProviderFactory
             if (it != null) {
                 return it
             }
         }
         // Fall back to the fragment's own factory
-        val defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory()
+        val defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 }

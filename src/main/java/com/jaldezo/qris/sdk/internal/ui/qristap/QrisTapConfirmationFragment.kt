@@ -338,10 +338,10 @@ class QrisTapConfirmationFragment :
         // Closing the PIN dialog returns to scannerFragment.
         if (isDefaultPaymentApp) {
             dialogPin.show(
-                callbackFunction = {
+                onSubmit = {
                     viewModel.generateQrisTap(it)
                 },
-                closePin = {
+                onDismiss = {
                     findNavController().popBackStack(R.id.scannerFragment, false)
                 }
             )

@@ -20,11 +20,14 @@ import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.databinding.ComponentPaymentMethodBinding
 import com.jaldezo.qris.sdk.internal.containers.Container
 import com.jaldezo.qris.sdk.internal.data.storages.Cache
+import com.jaldezo.qris.sdk.internal.enums.CardMode
+import com.jaldezo.qris.sdk.internal.enums.CardTrailing
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.helpers.collectLatestLifecycleFlow
 import com.jaldezo.qris.sdk.internal.helpers.findLifecycleOwner
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.DialogBottomSheet
+import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewdata.PaymentMethodViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodListState
 import androidx.lifecycle.LifecycleObserver as m31
 
@@ -161,5 +164,45 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
 
     fun paymentMethodChangeListener(callback: (selectedPayment: ApCard, prevPayment: ApCard, isNoError: Boolean, isError: Boolean, saldo: Double?) -> Unit ) {
         paymentMethodCallback = callback
+    }
+
+    /** What card shows, redrawn as not chosen; for updateChosenPaymentMethod. */
+    fun getDiscardPaymentMethodViewData(card: ApCard): PaymentMethodViewData {
+        val shown = (card as? PaymentMethodCardComponent)?.viewData ?: PaymentMethodViewData(
+            card.value,
+            card.value,
+            card.cardAdditionalText,
+            card.cardTitle,
+            card.cardDescriptionText,
+            card.cardErrorMessage,
+            PaymentMethodViewData.Button(text = "", button = CardTrailing.RADIO_BUTTON, url = ""),
+            card.cardErrorMessage.isNotEmpty(),
+            card.cardErrorMessage.isEmpty(),
+            false,
+            false,
+            CardMode.DOUBLE
+        )
+        return shown.copy(isSelected = false)
+    }
+
+    /**
+     * Redraws the card of viewData.value with viewData, then reports the card chosen in the group
+     * once more (as the screen's choice, not the user's), so that the screen takes it as the
+     * payment method.
+     */
+    fun updateChosenPaymentMethod(viewData: PaymentMethodViewData) {
+        val redrawn = cards.firstOrNull { it.value == viewData.value } as? PaymentMethodCardComponent
+        redrawn?.show(viewData)
+        val chosen = binding.cardGroup.selectedCard ?: return
+        if (chosen === redrawn) return
+        // The group reports a change only when the chosen card differs from its last one.
+        binding.cardGroup.selectedCard = redrawn
+        chosen.clickCard(false)
+    }
+
+    /** Loads the sources again for the same amount and inquiry, with the balance chosen. */
+    fun reloadAndSelectBalance() {
+        cache.selectedPaymentMethodCode = PaymentMethodEnum.BALANCE
+        getPaymentMethods(PaymentMethodEnum.BALANCE, amount, fundInquiryId)
     }
 }
