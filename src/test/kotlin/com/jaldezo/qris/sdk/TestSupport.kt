@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import com.jaldezo.qris.sdk.stub.QrisPayload
 import java.io.File
 
 /** A host app's activity. */
@@ -108,4 +110,37 @@ fun qrImage(text: String): File {
         bitmap.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else 0xFFFFFFFF.toInt())
     }
     return File.createTempFile("qris", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+}
+
+/** Presses an ApButton (its inner clickable layout), as a finger would. */
+fun View.tapButton() {
+    findViewById<View>(R.id.linearLayoutBtn).performClick()
+}
+
+/** The dialog on top (a PIN dialog, a popup, a sheet). */
+fun latestDialog() = ShadowDialog.getLatestDialog()
+
+/** Types [pin] on the PIN dialog's keypad. */
+fun enterPin(pin: String) {
+    val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six,
+        R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
+    val dialog = latestDialog()
+    pin.forEach { dialog.findViewById<View>(keys[it - '0']).performClick() }
+}
+
+/** A merchant's dynamic QR of [amount] (its tip rule as given), picked from the gallery: the confirmation opens. */
+fun StartedSdk.openConfirmation(amount: Double, tipIndicator: String? = null, tipFixed: Double? = null) {
+    pickFromGallery(qrImage(QrisPayload.build(
+        merchantName = "Toko Kopi Senja", merchantCity = "Bandung", mpan = "936009140000067890", merchantId = "ID9080706050",
+        amount = amount, tipIndicator = tipIndicator, tipFixed = tipFixed
+    )))
+    check(idleUntil { currentDestination == R.id.confirmationFragment }) { "the confirmation did not open" }
+    idleUntil(500) { false }
+}
+
+/** Pay on the confirmation, then the PIN. */
+fun StartedSdk.payWithPin(pin: String) {
+    activity.findViewById<View>(R.id.label_button_single_and_detail_right).tapButton()
+    check(idleUntil { latestDialog()?.isShowing == true }) { "no PIN dialog" }
+    enterPin(pin)
 }

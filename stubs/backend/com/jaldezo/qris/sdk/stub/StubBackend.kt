@@ -200,9 +200,11 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
-        if (request.getHeader("Authorization") != "Bearer $authToken") return error(401, "Unauthorized")
         val path = request.requestUrl!!.encodedPath
         val method = request.method
+        // The top-up page is opened in a web view, which carries the session of its URL instead of the token.
+        if (path == TOP_UP_PATH) return topUpPage(method, request.requestUrl!!.queryParameter("session"), request.body.clone().readUtf8())
+        if (request.getHeader("Authorization") != "Bearer $authToken") return error(401, "Unauthorized")
         Regex("/qris-service/v2.0/me/transactions/([^/]+)").matchEntire(path)?.let {
             if (method == "GET") return transactionDetail(it.groupValues[1])
         }
@@ -214,6 +216,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
             return ok(features.map { (feature, status) -> mapOf("feature" to feature, "status" to status) })
         }
         if (method == "GET" && path == "/payment-service/me/balance") return ok(mapOf("balance" to balance))
+        if (method == "GET" && path == "/payment-service/me/balance-policies") return balancePolicies()
         if (method == "POST" && (path == "/qris-service/transactions" || path == "/qris-service/v1/transactions")) {
             return payment(request.getHeader("X-Transaction-Token"), request.body.clone().readUtf8())
         }
@@ -568,6 +571,39 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         return java.util.Base64.getEncoder().encodeToString(tlv(byteArrayOf(0x85.toByte()), "CPV01".toByteArray()) + tlv(byteArrayOf(0x61), template))
     }
 
+    /** Top-up sessions the balance policies opened: a session is good for one top-up. */
+    private val topUpSessions = mutableSetOf<String>()
+
+    /** The wallet's balance limit and its top-up page, opened with a new session. */
+    private fun balancePolicies(): MockResponse {
+        val session = UUID.randomUUID().toString().replace("-", "")
+        topUpSessions += session
+        return ok(mapOf("maxBalance" to MAX_BALANCE, "topUpUrl" to server.url(TOP_UP_PATH).newBuilder().addQueryParameter("session", session).build().toString()))
+    }
+
+    /**
+     * The top-up page: GET shows a form that posts the amount back to the same URL; the POST
+     * credits the wallet once per session, up to the balance limit.
+     */
+    private fun topUpPage(method: String?, session: String?, body: String): MockResponse {
+        if (session == null || session !in topUpSessions) return MockResponse().setResponseCode(403).setBody("Sesi isi saldo tidak valid")
+        if (method == "GET") {
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+                "<html><body><h1>Isi Saldo</h1><p>Saldo: ${rupiah(balance)}</p>" +
+                    "<form method=\"post\" action=\"$TOP_UP_PATH?session=$session\">" +
+                    "<input name=\"amount\" type=\"number\"/><button type=\"submit\">Isi</button></form></body></html>"
+            )
+        }
+        val amount = body.split("&").map { it.split("=") }.firstOrNull { it[0] == "amount" }?.getOrNull(1)?.toDoubleOrNull()
+        if (method != "POST" || amount == null || amount <= 0 || balance + amount > MAX_BALANCE) {
+            return MockResponse().setResponseCode(400).setBody("Nominal isi saldo tidak valid")
+        }
+        topUpSessions -= session
+        balance += amount
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<html><body><p>Isi saldo ${rupiah(amount)} berhasil. Saldo: ${rupiah(balance)}</p></body></html>")
+    }
+
     /** The transactions that paid the inquiry of this token, detailed, as one page. */
     private fun transactionsOfToken(token: String?): MockResponse {
         val content = transactions.values.filter { token != null && it.transactionToken == token }.map(::detailOf)
@@ -621,6 +657,9 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         const val PIN_BLOCK_AFTER = 6
 
         /** Codes one held payment may be sent (the first and the resends); the OTP_WRONG_LIMIT-th wrong code drops it. */
+        const val TOP_UP_PATH = "/payment-service/top-up"
+        const val MAX_BALANCE = 20_000_000.0
+
         /** How long a CPM code stays valid. */
         const val CPM_VALIDITY_SECONDS = 300L
 

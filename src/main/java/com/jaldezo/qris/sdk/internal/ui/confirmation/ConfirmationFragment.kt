@@ -888,7 +888,9 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                             Log.d("onSuccess", "onSuccess callback OTP")
                             // A verified OTP fetches the transaction detail. The result then
                             // reaches the transactionDetailViewState observer, which opens the
-                            // result screen.
+                            // result screen: that observer follows this screen's view, so the
+                            // OTP screen is closed first.
+                            findNavController().popBackStack(R.id.confirmationFragment, false)
                             viewModel.getTransactionDetail(
                                 args.confirmationNavArgs.transactionToken
                             )

@@ -17,10 +17,12 @@ import com.jaldezo.qris.sdk.internal.data.service.ConfirmationService
 import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.enums.TipType
+import com.jaldezo.qris.sdk.internal.helpers.PinError
 import com.jaldezo.qris.sdk.internal.helpers.failureResponse
 import com.jaldezo.qris.sdk.internal.helpers.ioJob
 import com.jaldezo.qris.sdk.internal.helpers.networkCall
 import com.jaldezo.qris.sdk.internal.helpers.successResponse
+import com.jaldezo.qris.sdk.internal.helpers.toPinError
 import com.jaldezo.qris.sdk.internal.helpers.uiJob
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
@@ -119,22 +121,14 @@ class ConfirmationVm(val paymentMethodService: PaymentMethodService, confirmatio
 
     /** The backend's refusal of a payment: a PIN error keeps the user here, others end on the result. */
     private suspend fun emitPaymentError(error: ErrorResult) {
-        val code = error.details?.firstOrNull()?.code
-        val retryIn = error.getAdditionalDataValue("retryIn", code.orEmpty())?.toIntOrNull()?.div(60) ?: 5
-        when (code) {
-            "PIN_NOT_MATCH", "PIN-NOT-MATCH" -> _confirmationSharedFlow.emit(
-                ConfirmationState.ErrorPinNotMatch(
-                    if (error.getAdditionalDataValue("retryCount", code)?.toIntOrNull()?.mod(3) == 2) "PIN salah, kamu punya kesempatan 1 kali lagi!"
-                    else "PIN yang kamu masukkan salah"
-                )
+        when (val pinError = error.toPinError()) {
+            is PinError.NotMatch -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch(pinError.message))
+            is PinError.TemporaryLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinTemporaryLock(pinError.message))
+            PinError.PermanentLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinPermanentLock)
+            PinError.TokenExpired -> _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
+            null -> _confirmationSharedFlow.emit(
+                if (error.details.isNullOrEmpty()) ConfirmationState.ErrorConfirmation else ConfirmationState.QrisTransactionFailed
             )
-            "PIN_SUBMIT_TEMPORARY_LOCK", "PIN-SUBMIT-TEMPORARY-LOCK" -> _confirmationSharedFlow.emit(
-                ConfirmationState.ErrorPinTemporaryLock("Kamu sudah 3 kali salah PIN. Coba kembali setelah $retryIn menit")
-            )
-            "PIN_SUBMIT_PERMANENT_LOCK", "PIN-SUBMIT-PERMANENT-LOCK" -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinPermanentLock)
-            "TransactionTokenExpired" -> _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
-            null -> _confirmationSharedFlow.emit(ConfirmationState.ErrorConfirmation)
-            else -> _confirmationSharedFlow.emit(ConfirmationState.QrisTransactionFailed)
         }
     }
 
