@@ -1,9 +1,10 @@
 /*
  * How the view models run their work and reach the backend. ioJob and uiJob start a coroutine in
- * the view model's scope whose failures go to the view model's exception handler (its LiveData
- * error channels). networkCall turns a call's outcome into a NetworkResult: a backend answer with
- * an error status becomes a Failure carrying the parsed ErrorResult, except refused tokens (401,
- * 403) and an invalid SDK token (400), which are thrown for the handler, like network faults.
+ * the view model's scope, on the main thread, whose failures go to the view model's exception
+ * handler (its LiveData error channels). networkCall runs a call on the IO dispatcher and turns
+ * its outcome into a NetworkResult: a backend answer with an error status becomes a Failure
+ * carrying the parsed ErrorResult, except refused tokens (401, 403) and an invalid SDK token
+ * (400), which are thrown for the handler, like network faults.
  */
 package com.jaldezo.qris.sdk.internal.helpers
 
@@ -26,9 +27,13 @@ sealed class NetworkResult<out T> {
     class Failure(val error: ErrorResult) : NetworkResult<Nothing>()
 }
 
-/** Runs [block] on the IO dispatcher; a failure reaches the exception handler on the main thread. */
+/**
+ * Runs work that waits on I/O: its network calls (networkCall) run on the IO dispatcher, their
+ * results are handled on the main thread, in order with the screen's own work, and a failure
+ * reaches the exception handler there.
+ */
 fun ApViewModel.ioJob(block: suspend CoroutineScope.() -> Unit): Job =
-    viewModelScope.launch(exceptionHandler) { withContext(Dispatchers.IO, block) }
+    viewModelScope.launch(exceptionHandler, block = block)
 
 /** Runs [block] on the main thread. */
 fun ApViewModel.uiJob(block: suspend CoroutineScope.() -> Unit): Job =
@@ -38,7 +43,7 @@ fun ApViewModel.uiJob(block: suspend CoroutineScope.() -> Unit): Job =
 suspend fun <T> ApViewModel.networkCall(showLoading: Boolean = true, call: suspend () -> T): NetworkResult<T> {
     if (showLoading) EventBus.publish(EventBus.Event.START_LOADING)
     try {
-        return NetworkResult.Success(call())
+        return NetworkResult.Success(withContext(Dispatchers.IO) { call() })
     } catch (e: HttpException) {
         val error = errorResult(e)
         when {
