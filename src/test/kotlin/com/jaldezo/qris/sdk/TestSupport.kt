@@ -84,11 +84,11 @@ class StartedSdk(val host: ActivityController<HostActivity>, val sdk: ActivityCo
 }
 
 /** The host starts the SDK the way an app does: initialize, then start from its activity. */
-fun startSdk(backend: StubBackend, listener: QrisTransactionListener): StartedSdk {
+fun startSdk(backend: StubBackend, listener: QrisTransactionListener, configure: QRConfiguration.() -> Unit = {}): StartedSdk {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     val host = Robolectric.buildActivity(HostActivity::class.java).setup()
-    JaldeZoQris.COMPANION.initialize(configuration(backend.start(), listener))
+    JaldeZoQris.COMPANION.initialize(configuration(backend.start(), listener).apply(configure))
     JaldeZoQris.COMPANION.getInstance().start(host.get())
     val intent = shadowOf(host.get()).nextStartedActivity
     host.pause().stop()

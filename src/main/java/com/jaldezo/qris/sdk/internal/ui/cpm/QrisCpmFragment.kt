@@ -120,7 +120,8 @@ internal class QrisCpmFragment : ApFragment(R.layout.fragment_qris_cpm) {
             binding.balancePaymentMethod.hideTopUpButton()
         }
         collectLatestLifecycleFlow(viewModel.checkStatusSharedFlow) { state ->
-            if (state is QrisCpmCheckStatusViewState.CheckStatusSuccess) {
+            // Checks already under way when the status changed answer it again: only the first counts.
+            if (state is QrisCpmCheckStatusViewState.CheckStatusSuccess && isPending) {
                 when (state.status) {
                     "PAID", "VOID" -> {
                         isPending = false
