@@ -144,9 +144,10 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         status: String = "SUCCESS",
         tip: Double = 0.0,
         paymentMethod: String = "BALANCE",
-        transactionToken: String? = null
+        transactionToken: String? = null,
+        discount: Double = 0.0
     ): Transaction = Transaction(
-        nextTransactionId++, merchantName, merchantCity, amount, status, tip, paymentMethod = paymentMethod,
+        nextTransactionId++, merchantName, merchantCity, amount, status, tip, discount, paymentMethod = paymentMethod,
         datetime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(now())), transactionToken = transactionToken
     ).also { transactions[it.id] = it }
 
@@ -228,6 +229,8 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         if (method == "GET" && path == "/qris-service/me/transactions") {
             return transactionsOfToken(request.requestUrl!!.queryParameter("token"))
         }
+        if (method == "GET" && path == "/promotion-service/me/coupons/inquiry") return couponInquiry(request.requestUrl!!)
+        if (method == "POST" && path == "/promotion-service/me/coupons/redeem") return redeemPromoCode(request.body.clone().readUtf8())
         return error(404, "No such endpoint: $method $path")
     }
 
@@ -382,6 +385,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         val request = paymentRequestOf(body) ?: return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
         checkPin(request.pin)?.let { return it }
         checkAmount(inquiry, request)?.let { return it }
+        checkCoupons(inquiry, request)?.let { return it }
         checkFunds(request)?.let { return it }
         if (request.total > otpThreshold) return holdForOtp(inquiry, request)
         val transaction = settle(inquiry, request)
@@ -422,24 +426,28 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
 
     /**
      * Whether the sources can pay: the wallet's balance is the only source this backend has, and it
-     * must cover the bill and tip; the backend knows no coupons. Null when they can, else the refusal.
+     * must cover the bill and tip less the coupon's discount. Null when they can, else the refusal.
      */
     private fun checkFunds(request: PaymentRequest): MockResponse? {
-        if (request.couponIds.isNotEmpty()) return error(400, "Voucher tidak ditemukan", "VOUCHER_NOT_FOUND")
         request.sources.firstOrNull { it.paymentMethod != "BALANCE" }?.let {
             return error(400, "Metode pembayaran ${it.paymentMethod} tidak tersedia", "PAYMENT_METHOD_NOT_AVAILABLE")
         }
-        if (request.total > balance) return error(400, "Saldo tidak cukup", "INSUFFICIENT_BALANCE")
+        if (request.total - discountOf(request) > balance) return error(400, "Saldo tidak cukup", "INSUFFICIENT_BALANCE")
         return null
     }
 
-    /** Debits the balance with the bill and tip and records the payment of the inquiry. */
+    /**
+     * Debits the balance with the bill and tip less the coupon's discount, records the payment of
+     * the inquiry and spends its coupon (useCoupons).
+     */
     private fun settle(inquiry: Inquiry, request: PaymentRequest): Transaction {
-        balance -= request.total
+        val discount = discountOf(request)
+        balance -= request.total - discount
         return recordTransaction(
-            inquiry.merchant.merchantName, inquiry.merchant.merchantCity, request.total.toDouble(),
-            tip = request.tip.toDouble(), paymentMethod = "BALANCE", transactionToken = inquiry.transactionToken
-        )
+            inquiry.merchant.merchantName, inquiry.merchant.merchantCity, request.total - discount,
+            tip = request.tip.toDouble(), paymentMethod = "BALANCE", transactionToken = inquiry.transactionToken,
+            discount = discount
+        ).also { useCoupons(request, it) }
     }
 
     /** A payment held until its OTP: what it pays, the number the code goes to, the code last sent and the counts. */
@@ -519,6 +527,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
             return error(400, "Kode OTP salah", "OTP_NOT_MATCH", mapOf("retryCount" to pending.wrongCodes.toString()))
         }
         pendingPayments.remove(token)
+        checkCoupons(pending.inquiry, pending.request)?.let { return it }
         checkFunds(pending.request)?.let { return it }
         val transaction = settle(pending.inquiry, pending.request)
         return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
@@ -566,6 +575,162 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         val template = tlv(byteArrayOf(0x4F), byteArrayOf(0xA0.toByte(), 0, 0, 6, 2, 0x20, 0x20)) +
             tlv(byteArrayOf(0x50), "QRIS".toByteArray()) + tlv(byteArrayOf(0x5A), pan) + tlv(byteArrayOf(0x9F.toByte(), 0x74), token)
         return java.util.Base64.getEncoder().encodeToString(tlv(byteArrayOf(0x85.toByte()), "CPV01".toByteArray()) + tlv(byteArrayOf(0x61), template))
+    }
+
+    /**
+     * What a coupon gives and when it applies. benefitType is a BenefitType name: DISCOUNT lowers
+     * what the payment debits, BALANCE credits the wallet after it (cashback), POINT adds to the
+     * wallet's points; each by redemptionValue rupiah (or points). The coupon applies to a bill of
+     * at least minimumTotal, at merchantId's merchant only when one is set, paid with one of
+     * paymentMethods (PaymentMethod names), for validDays days from when the wallet gets it.
+     */
+    data class CouponTemplate(
+        val title: String,
+        val benefitType: String,
+        val redemptionValue: Double,
+        val minimumTotal: Double = 0.0,
+        val merchantId: String? = null,
+        val paymentMethods: Set<String> = setOf("BALANCE"),
+        val validDays: Int = 30,
+        val description: String = ""
+    ) {
+        init {
+            require(benefitType in setOf("DISCOUNT", "BALANCE", "POINT")) { "unknown benefit type $benefitType" }
+            require(redemptionValue > 0 && minimumTotal >= 0 && validDays > 0) { "bad coupon rule" }
+        }
+    }
+
+    /** A coupon of the wallet: its id (the campaignId the SDK sends back), rules, end of validity; used once. */
+    data class Coupon(
+        val id: String,
+        val template: CouponTemplate,
+        val expiresAt: Long,
+        val promoCode: String? = null,
+        var usedInTransaction: Long? = null
+    )
+
+    /** The wallet's coupons, by id, in the order it got them. */
+    val coupons = linkedMapOf<String, Coupon>()
+    private var nextCouponId = 1
+
+    /** The promo codes the backend knows (upper case) and the coupon each one gives. */
+    private val promoCodes = linkedMapOf<String, CouponTemplate>()
+
+    /** The wallet's loyalty points; POINT coupons add to them. */
+    var points = 0.0
+        private set
+
+    /** Gives the wallet a coupon with these rules, and returns it. */
+    @Synchronized
+    fun addCoupon(template: CouponTemplate, promoCode: String? = null): Coupon =
+        Coupon("CPN${nextCouponId++}", template, now() + template.validDays * DAY_MILLIS, promoCode).also { coupons[it.id] = it }
+
+    /** A promo code the backend knows from now on; redeeming it gives the wallet one coupon of [template], once. */
+    @Synchronized
+    fun addPromoCode(code: String, template: CouponTemplate) {
+        promoCodes[code.uppercase(Locale.US)] = template
+    }
+
+    /**
+     * Why the coupon cannot pay this bill (the text the list shows), or null when it can: used or
+     * expired, a bill under its minimum, another merchant, a payment method it does not take.
+     */
+    private fun ineligibility(coupon: Coupon, merchantId: String, total: Double, paymentMethods: Collection<String>): String? {
+        val rule = coupon.template
+        return when {
+            coupon.usedInTransaction != null -> "Promo sudah dipakai"
+            now() >= coupon.expiresAt -> "Promo sudah berakhir"
+            total < rule.minimumTotal -> "Minimal transaksi ${rupiah(rule.minimumTotal)}"
+            rule.merchantId != null && rule.merchantId != merchantId -> "Tidak berlaku di merchant ini"
+            paymentMethods.any { it !in rule.paymentMethods } -> "Tidak berlaku untuk metode pembayaran ini"
+            else -> null
+        }
+    }
+
+    /**
+     * One page of the wallet's unused, unexpired coupons that can (ELIGIBLE) or cannot
+     * (NOT_ELIGIBLE) pay the query's bill at its merchant with its payment method.
+     */
+    private fun couponInquiry(url: okhttp3.HttpUrl): MockResponse {
+        val page = url.queryParameter("page")?.toIntOrNull()?.takeIf { it >= 0 }
+        val size = url.queryParameter("size")?.toIntOrNull()?.takeIf { it > 0 }
+        val merchantId = url.queryParameter("merchantId")?.takeIf { it.isNotEmpty() }
+        val total = url.queryParameter("totalPrice")?.toDoubleOrNull()
+        val type = url.queryParameter("couponInquiryType")?.takeIf { it in setOf("ELIGIBLE", "NOT_ELIGIBLE") }
+        val paymentMethod = url.queryParameter("paymentMethod")?.takeIf { it.isNotEmpty() }
+        if (page == null || size == null || merchantId == null || total == null || type == null || paymentMethod == null ||
+            url.queryParameter("nns") == null
+        ) return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        val listed = coupons.values.filter { it.usedInTransaction == null && now() < it.expiresAt }
+            .map { it to ineligibility(it, merchantId, total, listOf(paymentMethod)) }
+            .filter { (_, reason) -> (reason == null) == (type == "ELIGIBLE") }
+        val content = listed.drop(page * size).take(size).map { (coupon, reason) -> couponOf(coupon, reason) }
+        return ok(mapOf("content" to content, "totalElements" to listed.size, "totalPages" to (listed.size + size - 1) / size))
+    }
+
+    /** A coupon as the inquiry lists it. */
+    private fun couponOf(coupon: Coupon, notEligibleReason: String?): Map<String, Any?> = with(coupon.template) {
+        mapOf(
+            "campaignId" to coupon.id,
+            "campaignCode" to coupon.promoCode,
+            "title" to title,
+            "description" to description,
+            "benefitType" to benefitType,
+            "redemptionValue" to redemptionValue,
+            "minimumTransaction" to minimumTotal,
+            "paymentMethods" to paymentMethods.toList(),
+            "expiredAt" to SimpleDateFormat("dd MMM yyyy", Locale("in", "ID")).format(Date(coupon.expiresAt)),
+            "eligible" to (notEligibleReason == null),
+            "notEligibleReason" to notEligibleReason
+        )
+    }
+
+    /**
+     * Turns a promo code into a coupon of the wallet, once per wallet. Answers status VALID, or
+     * INVALID with the code name of the reason: PROMO_NOT_FOUND (a code the backend does not
+     * know), PROMO_NOT_YET_USED (redeemed before, its coupon still unused), PROMO_ALREADY_USED.
+     */
+    private fun redeemPromoCode(body: String): MockResponse {
+        val fields = runCatching { json.fromJson(body) }.getOrNull() as? Map<*, *>
+        val code = (fields?.get("campaignCode") as? String)?.trim()?.uppercase(Locale.US)
+        if (fields == null || code.isNullOrEmpty() || fields["totalTransaction"] !is Double || fields["paymentMethod"] !is String ||
+            fields["merchantId"] !is String || fields["nns"] !is String
+        ) return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        val template = promoCodes[code] ?: return ok(mapOf("status" to "INVALID", "codeName" to "PROMO_NOT_FOUND"))
+        coupons.values.firstOrNull { it.promoCode == code }?.let {
+            return ok(mapOf("status" to "INVALID", "codeName" to if (it.usedInTransaction == null) "PROMO_NOT_YET_USED" else "PROMO_ALREADY_USED"))
+        }
+        addCoupon(template, code)
+        return ok(mapOf("status" to "VALID", "codeName" to "PROMO_REDEEMED"))
+    }
+
+    /**
+     * The coupons a payment presents, against their rules: at most one, of the wallet, unused,
+     * unexpired, eligible for the inquiry's merchant, the bill and every source paying it. Null
+     * when they hold (or there is none), else the refusal.
+     */
+    private fun checkCoupons(inquiry: Inquiry, request: PaymentRequest): MockResponse? {
+        if (request.couponIds.size > 1) return error(400, "Hanya satu promo untuk satu transaksi", "VOUCHER_LIMIT_EXCEEDED")
+        val id = request.couponIds.firstOrNull() ?: return null
+        val coupon = coupons[id]?.takeIf { it.usedInTransaction == null } ?: return error(400, "Voucher tidak ditemukan", "VOUCHER_NOT_FOUND")
+        val reason = ineligibility(coupon, inquiry.merchant.merchantId, request.amount.toDouble(), request.sources.map { it.paymentMethod })
+        return reason?.let { error(400, "Voucher tidak dapat dipakai: $it", "VOUCHER_NOT_ELIGIBLE") }
+    }
+
+    /** What the payment's DISCOUNT coupon takes off its bill and tip (never more than they come to). */
+    private fun discountOf(request: PaymentRequest): Double =
+        request.couponIds.mapNotNull { coupons[it]?.template }.filter { it.benefitType == "DISCOUNT" }
+            .sumOf { it.redemptionValue }.coerceAtMost(request.total.toDouble())
+
+    /** Spends the payment's coupons on [transaction]: cashback to the balance, points to the wallet's points. */
+    private fun useCoupons(request: PaymentRequest, transaction: Transaction) {
+        request.couponIds.mapNotNull { coupons[it] }.forEach { coupon ->
+            coupon.usedInTransaction = transaction.id
+            when (coupon.template.benefitType) {
+                "BALANCE" -> balance += coupon.template.redemptionValue
+                "POINT" -> points += coupon.template.redemptionValue
+            }
+        }
     }
 
     /** The transactions that paid the inquiry of this token, detailed, as one page. */
@@ -623,6 +788,9 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         /** Codes one held payment may be sent (the first and the resends); the OTP_WRONG_LIMIT-th wrong code drops it. */
         /** How long a CPM code stays valid. */
         const val CPM_VALIDITY_SECONDS = 300L
+
+        /** A day on the backend's clock, in which coupons are valid (CouponTemplate.validDays). */
+        const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 
         const val OTP_SEND_LIMIT = 4
         const val OTP_WRONG_LIMIT = 3

@@ -89,19 +89,19 @@ public final class DlgSheetLoproInputReedemCodeBinding implements ViewBinding {
     // id is set before each lookup so the error names the missing view.
     int id;
     missingId: {
-      id = R.id_2.btn_redeem_disable;
+      id = R.id.btn_redeem_disable;
       ApButton btnRedeemDisable = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemDisable == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_use_voucher;
+      id = R.id.btn_use_voucher;
       ApButton btnUseVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnUseVoucher == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input_promo_code;
+      id = R.id.et_input_promo_code;
       EditText etInputPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (etInputPromoCode == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class DlgSheetLoproInputReedemCodeBinding implements ViewBinding {
       // fails with ClassCastException rather than with the missing-view message.
       LinearLayout llInputRedeemCode = (LinearLayout) rootView;
 
-      id = R.id_2.tv_error_message_redeem_code;
+      id = R.id.tv_error_message_redeem_code;
       TextView tvErrorMessageRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessageRedeemCode == null) {
         break missingId;

@@ -120,61 +120,61 @@ public final class FragmentApplyVoucherListBinding implements ViewBinding {
     // straight to the shared error path below. When all ten lookups succeed, the method returns
     // from inside the block.
     missingId: {
-      id = R.id_2.ac_input_promo_code;
+      id = R.id.ac_input_promo_code;
       ApCard acInputPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (acInputPromoCode == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_use_promo;
+      id = R.id.btn_use_promo;
       ApBottomBar btnUsePromo = ViewBindings.findChildViewById(rootView, id);
       if (btnUsePromo == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_state_voucher;
+      id = R.id.empty_state_voucher;
       ApEmptyState emptyStateVoucher = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateVoucher == null) {
         break missingId;
       }
 
-      id = R.id_2.list_eligible;
+      id = R.id.list_eligible;
       ApplyVoucherListComponent listEligible = ViewBindings.findChildViewById(rootView, id);
       if (listEligible == null) {
         break missingId;
       }
 
-      id = R.id_2.list_not_eligible;
+      id = R.id.list_not_eligible;
       ApplyVoucherListComponent listNotEligible = ViewBindings.findChildViewById(rootView, id);
       if (listNotEligible == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_empty_view;
+      id = R.id.ll_empty_view;
       LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_redeem_code;
+      id = R.id.ll_redeem_code;
       LinearLayout llRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (llRedeemCode == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.sv_apply_voucher;
+      id = R.id.sv_apply_voucher;
       NestedScrollView svApplyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (svApplyVoucher == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -103,25 +103,25 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewB
         // Each lookup sets id first, so after a break id names the failed child. For example, with
         // iv_logo missing, the checks stop after img_ap succeeds and the error names iv_logo.
         missingId: {
-            id = R.id_2.card_ap;
+            id = R.id.card_ap;
             CardView cardAp = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardAp == null) {
                 break missingId;
             }
 
-            id = R.id_2.card_content;
+            id = R.id.card_content;
             CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.card_pl;
+            id = R.id.card_pl;
             CardView cardPl = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardPl == null) {
                 break missingId;
             }
 
-            id = R.id_2.cb_select_voucher;
+            id = R.id.cb_select_voucher;
             // The cast is to ApCheckbox, so a view with this id that is not an ApCheckbox throws
             // ClassCastException instead of reaching the error path.
             ApCheckbox cbSelectVoucher = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
@@ -129,61 +129,61 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewB
                 break missingId;
             }
 
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_ap;
+            id = R.id.img_ap;
             ImageView imgAp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAp == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_content;
+            id = R.id.layout_content;
             LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView;
+            id = R.id.textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_ap;
+            id = R.id.tv_ap;
             TextView tvAp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_max_cashback_info;
+            id = R.id.tv_max_cashback_info;
             TextView tvMaxCashbackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxCashbackInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_min_trx_info;
+            id = R.id.tv_min_trx_info;
             TextView tvMinTrxInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMinTrxInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title_voucher;
+            id = R.id.tv_title_voucher;
             TextView tvTitleVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleVoucher == null) {
                 break missingId;

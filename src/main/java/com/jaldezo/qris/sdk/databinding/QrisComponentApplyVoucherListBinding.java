@@ -67,25 +67,25 @@ public final class QrisComponentApplyVoucherListBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         missingId: {
-            id = R.id_2.btn_view_more;
+            id = R.id.btn_view_more;
             ApButton btnViewMore = (ApButton) ViewBindings.findChildViewById(rootView, id);
             if (btnViewMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_eligibility_title;
+            id = R.id.tv_eligibility_title;
             TextView tvEligibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEligibilityTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.waitMore;
+            id = R.id.waitMore;
             // waitMore is checked last. If it alone is absent, the other three have already been
             // found and the error names waitMore.
             CircularProgressIndicator waitMore = (CircularProgressIndicator) ViewBindings.findChildViewById(

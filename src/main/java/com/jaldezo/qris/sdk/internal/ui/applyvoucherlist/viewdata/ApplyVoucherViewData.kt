@@ -8,7 +8,9 @@ import java.io.Serializable
 
 /**
  * A coupon as the voucher list shows it and the confirmation applies it. Parcelable for the
- * fragment result that hands it back; Serializable as part of ConfirmationNavArgs.
+ * fragment result that hands it back; Serializable as part of ConfirmationNavArgs. The last three
+ * fields are for the list's cards: the least bill, the payment methods it takes (PaymentMethod
+ * names) and why it cannot pay this bill (empty when it can).
  */
 data class ApplyVoucherViewData(
     val campaignId: String,
@@ -16,7 +18,10 @@ data class ApplyVoucherViewData(
     val description: String,
     val benefitType: BenefitType?,
     val redemptionValue: Double?,
-    val expiredAt: String
+    val expiredAt: String,
+    val minimumTransaction: Double = 0.0,
+    val paymentMethods: List<String> = emptyList(),
+    val notEligibleReason: String = ""
 ) : Parcelable, Serializable {
 
     override fun describeContents() = 0
@@ -28,6 +33,9 @@ data class ApplyVoucherViewData(
         dest.writeString(benefitType?.name)
         dest.writeValue(redemptionValue)
         dest.writeString(expiredAt)
+        dest.writeDouble(minimumTransaction)
+        dest.writeStringList(paymentMethods)
+        dest.writeString(notEligibleReason)
     }
 
     companion object {
@@ -37,7 +45,10 @@ data class ApplyVoucherViewData(
             description = voucher.description.orEmpty(),
             benefitType = voucher.benefitType,
             redemptionValue = voucher.redemptionValue,
-            expiredAt = voucher.expiredAt.orEmpty()
+            expiredAt = voucher.expiredAt.orEmpty(),
+            minimumTransaction = voucher.minimumTransaction ?: 0.0,
+            paymentMethods = voucher.paymentMethods.orEmpty(),
+            notEligibleReason = voucher.notEligibleReason.orEmpty()
         )
 
         @JvmField
@@ -48,6 +59,9 @@ data class ApplyVoucherViewData(
                 source.readString().orEmpty(),
                 source.readString()?.let(BenefitType::valueOf),
                 source.readValue(Double::class.java.classLoader) as Double?,
+                source.readString().orEmpty(),
+                source.readDouble(),
+                source.createStringArrayList().orEmpty(),
                 source.readString().orEmpty()
             )
 
