@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -200,9 +201,16 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
+        paylaterPartnerPage(request)?.let { return it }
         if (request.getHeader("Authorization") != "Bearer $authToken") return error(401, "Unauthorized")
         val path = request.requestUrl!!.encodedPath
         val method = request.method
+        Regex("/fund-service/me/inquiries/([^/]+)/payment-methods(/([^/]+))?").matchEntire(path)?.let {
+            if (method == "GET") return sourcesOfFunds(it.groupValues[1], it.groupValues[3], request.requestUrl!!.queryParameter("amount"))
+        }
+        Regex("/paylater-service/me/partners/([^/]+)/tenure-payments").matchEntire(path)?.let {
+            if (method == "GET") return tenurePayments(it.groupValues[1], request)
+        }
         Regex("/qris-service/v2.0/me/transactions/([^/]+)").matchEntire(path)?.let {
             if (method == "GET") return transactionDetail(it.groupValues[1])
         }
@@ -384,8 +392,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         checkAmount(inquiry, request)?.let { return it }
         checkFunds(request)?.let { return it }
         if (request.total > otpThreshold) return holdForOtp(inquiry, request)
-        val transaction = settle(inquiry, request)
-        return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
+        return paid(settle(inquiry, request))
     }
 
     /** The inquiry this token was issued with, if no transaction has paid it yet. */
@@ -421,20 +428,20 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
     }
 
     /**
-     * Whether the sources can pay: the wallet's balance is the only source this backend has, and it
-     * must cover the bill and tip; the backend knows no coupons. Null when they can, else the refusal.
+     * Whether the sources can pay: each source must cover its share (checkSources); the backend
+     * knows no coupons. Null when they can, else the refusal.
      */
     private fun checkFunds(request: PaymentRequest): MockResponse? {
         if (request.couponIds.isNotEmpty()) return error(400, "Voucher tidak ditemukan", "VOUCHER_NOT_FOUND")
-        request.sources.firstOrNull { it.paymentMethod != "BALANCE" }?.let {
-            return error(400, "Metode pembayaran ${it.paymentMethod} tidak tersedia", "PAYMENT_METHOD_NOT_AVAILABLE")
-        }
-        if (request.total > balance) return error(400, "Saldo tidak cukup", "INSUFFICIENT_BALANCE")
-        return null
+        return checkSources(request)
     }
 
-    /** Debits the balance with the bill and tip and records the payment of the inquiry. */
+    /**
+     * Debits the balance with the bill and tip and records the payment of the inquiry; a payment
+     * with a paylater share waits for the partner instead (checkoutPaylater).
+     */
     private fun settle(inquiry: Inquiry, request: PaymentRequest): Transaction {
+        if (request.sources.any { it.paymentMethod == "PAYLATER" }) return checkoutPaylater(inquiry, request)
         balance -= request.total
         return recordTransaction(
             inquiry.merchant.merchantName, inquiry.merchant.merchantCity, request.total.toDouble(),
@@ -520,8 +527,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         }
         pendingPayments.remove(token)
         checkFunds(pending.request)?.let { return it }
-        val transaction = settle(pending.inquiry, pending.request)
-        return ok(mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id))
+        return paid(settle(pending.inquiry, pending.request))
     }
 
     /**
@@ -568,6 +574,168 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         return java.util.Base64.getEncoder().encodeToString(tlv(byteArrayOf(0x85.toByte()), "CPV01".toByteArray()) + tlv(byteArrayOf(0x61), template))
     }
 
+    /** The paylater partner's credit limit still open to the wallet, in rupiah; a completed paylater payment draws it. */
+    var paylaterLimit = 5_000_000.0
+
+    /** False while the paylater partner cannot be reached: each tenor request then loses its connection. */
+    var paylaterReachable = true
+
+    /** Paylater payments waiting for the user on the partner's page, by transaction id: what each pays with. */
+    private val paylaterCheckouts = linkedMapOf<Long, PaymentRequest>()
+
+    /** What a source of funds has available: the balance, or the paylater limit; null for a source the wallet lacks. */
+    private fun availableIn(source: String): Double? = when (source) {
+        "BALANCE" -> balance
+        "PAYLATER" -> paylaterLimit
+        else -> null
+    }
+
+    /**
+     * The wallet's sources of funds for an inquiry (by its fundInquiriesPaymentMethodId): without
+     * a source, the list of them with the path of each one's detail; with one, that source's
+     * available amount and whether it covers the amount asked.
+     */
+    private fun sourcesOfFunds(fundInquiryId: String, source: String, amountText: String?): MockResponse {
+        val inquiry = inquiries.values.firstOrNull { it.fundInquiriesPaymentMethodId.toString() == fundInquiryId }
+            ?: return error(404, "Inquiry tidak ditemukan", "INQUIRY_NOT_FOUND")
+        val amount = amountText?.toDoubleOrNull()?.takeIf { it >= 0 } ?: return error(400, "Nominal transaksi tidak valid", "INVALID_AMOUNT")
+        if (source.isEmpty()) {
+            return ok(mapOf("paymentMethods" to SOURCE_NAMES.map { (code, name) ->
+                mapOf("code" to code, "name" to name, "url" to "/fund-service/me/inquiries/${inquiry.fundInquiriesPaymentMethodId}/payment-methods/$code")
+            }))
+        }
+        val available = availableIn(source) ?: return error(404, "Metode pembayaran $source tidak tersedia", "PAYMENT_METHOD_NOT_AVAILABLE")
+        val sufficient = amount <= available
+        return ok(
+            mapOf(
+                "code" to source,
+                "name" to SOURCE_NAMES.getValue(source),
+                "availableAmount" to available,
+                "sufficient" to sufficient,
+                "message" to if (sufficient) null else "${if (source == "BALANCE") "Saldo" else "Limit"} ${SOURCE_NAMES.getValue(source)} tidak cukup untuk transaksi ini"
+            )
+        )
+    }
+
+    /**
+     * Whether each source of a payment can pay its share: a source the wallet has, whose available
+     * amount covers it (the balance, the paylater limit), a paylater share with a tenure the
+     * partner offers; the shares may not come to more than the bill and tip. Null when they can,
+     * else the refusal.
+     */
+    private fun checkSources(request: PaymentRequest): MockResponse? {
+        if (request.sources.any { it.amount < 0 } || request.sources.sumOf { it.amount } > request.total) {
+            return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        }
+        for ((source, shares) in request.sources.groupBy { it.paymentMethod }) {
+            val available = availableIn(source)
+                ?: return error(400, "Metode pembayaran $source tidak tersedia", "PAYMENT_METHOD_NOT_AVAILABLE")
+            if (source == "PAYLATER" && shares.any { share -> TENOR_RULES.none { it.tenure == share.tenure } }) {
+                return error(400, "Tenor cicilan tidak tersedia", "INVALID_TENURE")
+            }
+            if (shares.sumOf { it.amount } > available) {
+                return if (source == "BALANCE") error(400, "Saldo tidak cukup", "INSUFFICIENT_BALANCE")
+                else error(400, "Limit ${SOURCE_NAMES.getValue(source)} tidak cukup", "PAYLATER_LIMIT_INSUFFICIENT")
+            }
+        }
+        return null
+    }
+
+    /** Records a payment with a paylater share as PENDING: nothing is drawn until the partner's page completes it. */
+    private fun checkoutPaylater(inquiry: Inquiry, request: PaymentRequest): Transaction =
+        recordTransaction(
+            inquiry.merchant.merchantName, inquiry.merchant.merchantCity, request.total.toDouble(), status = "PENDING",
+            tip = request.tip.toDouble(), paymentMethod = "PAYLATER", transactionToken = inquiry.transactionToken
+        ).also { paylaterCheckouts[it.id] = request }
+
+    /** The answer to a payment made: its status and id, and for a paylater one the partner's page where the user finishes it. */
+    private fun paid(transaction: Transaction): MockResponse = ok(
+        mapOf("needOtp" to false, "status" to transaction.status, "id" to transaction.id) +
+            if (transaction.id in paylaterCheckouts) mapOf("paylaterWebUrl" to paylaterPageUrl(transaction.id)) else emptyMap()
+    )
+
+    private fun paylaterPageUrl(id: Long) = server.url("/paylater-service/partner/checkout/$id").toString()
+
+    /**
+     * The partner's side of a paylater payment, as its page does when the user approves there: the
+     * pending transaction becomes SUCCESS, drawing the paylater limit by the paylater share and the
+     * balance by the rest (the tip); it becomes VOID if they no longer cover them. Answers the
+     * return address the page then sends the user to.
+     */
+    @Synchronized
+    fun completePaylater(id: Long): String {
+        val request = requireNotNull(paylaterCheckouts.remove(id)) { "no paylater payment $id waits for the partner" }
+        val transaction = transactions.getValue(id)
+        val onPaylater = request.sources.filter { it.paymentMethod == "PAYLATER" }.sumOf { it.amount }
+        val onBalance = request.sources.filter { it.paymentMethod == "BALANCE" }.sumOf { it.amount }
+        if (onPaylater <= paylaterLimit && onBalance <= balance) {
+            paylaterLimit -= onPaylater
+            balance -= onBalance
+            transaction.status = "SUCCESS"
+        } else {
+            transaction.status = "VOID"
+        }
+        return server.url("/paylater-service/return").newBuilder()
+            .addQueryParameter("transactionId", id.toString()).addQueryParameter("status", transaction.status).build().toString()
+    }
+
+    /**
+     * The partner's pages, which the user's browser opens without the wallet's token: the checkout
+     * page of a pending paylater payment, its approval (completePaylater, then a redirect to the
+     * return address) and the return address itself. Null for any other request.
+     */
+    private fun paylaterPartnerPage(request: RecordedRequest): MockResponse? {
+        val path = request.requestUrl!!.encodedPath
+        if (request.method != "GET") return null
+        if (path == "/paylater-service/return") return html("<p>Kembali ke aplikasi&hellip;</p>")
+        val page = Regex("/paylater-service/partner/checkout/(\\d+)(/approve)?").matchEntire(path) ?: return null
+        val id = page.groupValues[1].toLong()
+        val checkout = paylaterCheckouts[id] ?: return html("<p>Tagihan tidak ditemukan</p>").setResponseCode(404)
+        if (page.groupValues[2].isNotEmpty()) return MockResponse().setResponseCode(302).setHeader("Location", completePaylater(id))
+        val share = checkout.sources.first { it.paymentMethod == "PAYLATER" }
+        return html(
+            "<h1>Kredivo</h1><p>Bayar ${rupiah(share.amount)} dengan cicilan ${share.tenure} bulan</p>" +
+                "<a href=\"${paylaterPageUrl(id)}/approve\">Bayar</a>"
+        )
+    }
+
+    private fun html(body: String) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "text/html; charset=utf-8").setBody("<!DOCTYPE html><html><body>$body</body></html>")
+
+    /** One instalment plan the partner offers: the months and the monthly interest rate (flat, on the amount). */
+    data class TenorRule(val tenure: String, val months: Int, val monthlyInterestRate: Double)
+
+    /**
+     * The partner's instalment plans for an amount (whole rupiah) of a QRIS item: for each tenor
+     * the base amount, the interest (amount x monthly rate x months), the fixed service fee, the
+     * admin fee (PAYLATER_ADMIN_RATE of the amount), and the monthly instalment (their sum over
+     * the months, rounded up).
+     */
+    private fun tenurePayments(partnerCode: String, request: RecordedRequest): MockResponse {
+        if (!paylaterReachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+        if (partnerCode != PAYLATER_PARTNER) return error(404, "Mitra paylater tidak ditemukan", "PARTNER_NOT_FOUND")
+        val url = request.requestUrl!!
+        val amount = url.queryParameter("amount")?.toLongOrNull()?.takeIf { it > 0 }
+            ?: return error(400, "Nominal transaksi tidak valid", "INVALID_AMOUNT")
+        if (url.queryParameter("domain") != "QRIS" || url.queryParameter("itemName").isNullOrBlank() || url.queryParameter("itemCode").isNullOrBlank()) {
+            return error(400, "Permintaan tidak valid", "INVALID_REQUEST")
+        }
+        return ok(TENOR_RULES.map { rule ->
+            val base = amount.toDouble()
+            val interest = Math.round(base * rule.monthlyInterestRate * rule.months).toDouble()
+            val admin = Math.round(base * PAYLATER_ADMIN_RATE).toDouble()
+            val instalment = Math.ceil((base + interest + PAYLATER_SERVICE_FEE + admin) / rule.months)
+            mapOf(
+                "tenure" to rule.tenure,
+                "installmentAmount" to instalment, "installmentAmountFormatted" to rupiah(instalment),
+                "baseAmount" to base, "baseAmountFormatted" to rupiah(base),
+                "interestAmount" to interest, "interestAmountFormatted" to rupiah(interest),
+                "serviceFee" to PAYLATER_SERVICE_FEE, "serviceFeeFormatted" to rupiah(PAYLATER_SERVICE_FEE),
+                "mdrAmount" to admin, "mdrAmountFormatted" to rupiah(admin)
+            )
+        })
+    }
+
     /** The transactions that paid the inquiry of this token, detailed, as one page. */
     private fun transactionsOfToken(token: String?): MockResponse {
         val content = transactions.values.filter { token != null && it.transactionToken == token }.map(::detailOf)
@@ -596,7 +764,7 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
             row("farePrice", "Harga", rupiah(t.amount + t.discount - t.tip)),
             row("discountAmount", "Diskon", if (t.discount > 0) "-" + rupiah(t.discount) else "-")
         ),
-        "paymentMethods" to listOf(mapOf("type" to t.paymentMethod, "title" to "Saldo", "amount" to t.amount))
+        "paymentMethods" to listOf(mapOf("type" to t.paymentMethod, "title" to if (t.paymentMethod == "PAYLATER") "Kredivo" else "Saldo", "amount" to t.amount))
     )
 
     private fun row(key: String, label: String, value: String, copyable: Boolean = false) =
@@ -623,6 +791,15 @@ class StubBackend(val authToken: String = "user-auth-token") : Dispatcher() {
         /** Codes one held payment may be sent (the first and the resends); the OTP_WRONG_LIMIT-th wrong code drops it. */
         /** How long a CPM code stays valid. */
         const val CPM_VALIDITY_SECONDS = 300L
+
+        /** The wallet's sources of funds (PaymentMethodEnum names) and the names their cards show. */
+        val SOURCE_NAMES = linkedMapOf("BALANCE" to "JaldeZo", "PAYLATER" to "Kredivo")
+
+        /** The paylater partner's code, its instalment plans, the fixed service fee and the admin fee's share of the amount. */
+        const val PAYLATER_PARTNER = "KREDIVO"
+        val TENOR_RULES = listOf(TenorRule("1", 1, 0.0), TenorRule("3", 3, 0.026), TenorRule("6", 6, 0.026), TenorRule("12", 12, 0.026))
+        const val PAYLATER_SERVICE_FEE = 5_000.0
+        const val PAYLATER_ADMIN_RATE = 0.01
 
         const val OTP_SEND_LIMIT = 4
         const val OTP_WRONG_LIMIT = 3

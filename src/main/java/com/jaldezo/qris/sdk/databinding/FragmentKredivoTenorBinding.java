@@ -172,115 +172,115 @@ public final class FragmentKredivoTenorBinding implements ViewBinding {
     // Once a lookup breaks out, no later lookup runs. So at most one missing id is reported, even
     // when several views are absent.
     missingId: {
-      id = R.id_2.bottomBar;
+      id = R.id.bottomBar;
       ApBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_loan_detail;
+      id = R.id.cl_loan_detail;
       ConstraintLayout clLoanDetail = ViewBindings.findChildViewById(rootView, id);
       if (clLoanDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_tenor;
+      id = R.id.rv_tenor;
       RecyclerView rvTenor = ViewBindings.findChildViewById(rootView, id);
       if (rvTenor == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_admin_amount;
+      id = R.id.tv_admin_amount;
       TextView tvAdminAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_admin_label;
+      id = R.id.tv_admin_label;
       TextView tvAdminLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_interest_amount;
+      id = R.id.tv_interest_amount;
       TextView tvInterestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_interest_label;
+      id = R.id.tv_interest_label;
       TextView tvInterestLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_loan_amount;
+      id = R.id.tv_loan_amount;
       TextView tvLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_loan_fee;
+      id = R.id.tv_loan_fee;
       TextView tvLoanFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanFee == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_loan_fee_label;
+      id = R.id.tv_loan_fee_label;
       TextView tvLoanFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanFeeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_loan_total;
+      id = R.id.tv_loan_total;
       TextView tvLoanTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanTotal == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class FragmentKredivoTenorBinding implements ViewBinding {
 
       // This is the last lookup. If view2 alone is absent, the other nineteen succeed and the
       // message still names view2's id.
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
@@ -301,7 +301,7 @@ public final class FragmentKredivoTenorBinding implements ViewBinding {
           toolbar, tvAdminAmount, tvAdminLabel, tvInterestAmount, tvInterestLabel, tvLoanAmount,
           tvLoanFee, tvLoanFeeLabel, tvLoanTotal, view2);
     }
-    // Example: if tv_loan_fee resolved to null, id was set to R.id_2.tv_loan_fee just before the
+    // Example: if tv_loan_fee resolved to null, id was set to R.id.tv_loan_fee just before the
     // lookup. getResourceName then yields that id's name, and the message is "Missing required
     // view with ID: " followed by it.
     String missingId = rootView.getResources().getResourceName(id);

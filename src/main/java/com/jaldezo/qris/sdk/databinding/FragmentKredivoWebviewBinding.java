@@ -76,19 +76,19 @@ public final class FragmentKredivoWebviewBinding implements ViewBinding {
     // If both toolbar and webview are missing, the break at toolbar leaves its id for the message,
     // and webview is never looked up.
     missingId: {
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       ApLoading pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

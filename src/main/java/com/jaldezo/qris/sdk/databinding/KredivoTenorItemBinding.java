@@ -25,17 +25,17 @@ public final class KredivoTenorItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final ApCard cardTenor;
 
   @Nullable
   public final ImageView iconLeftShimmer;
 
-  @Nullable
+  @NonNull
   public final ShimmerFrameLayout tenorShimmer;
 
-  private KredivoTenorItemBinding(@NonNull ConstraintLayout rootView, @Nullable ApCard cardTenor,
-      @Nullable ImageView iconLeftShimmer, @Nullable ShimmerFrameLayout tenorShimmer) {
+  private KredivoTenorItemBinding(@NonNull ConstraintLayout rootView, @NonNull ApCard cardTenor,
+      @Nullable ImageView iconLeftShimmer, @NonNull ShimmerFrameLayout tenorShimmer) {
     this.rootView = rootView;
     this.cardTenor = cardTenor;
     this.iconLeftShimmer = iconLeftShimmer;
@@ -69,22 +69,22 @@ public final class KredivoTenorItemBinding implements ViewBinding {
   public static KredivoTenorItemBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so a missing view can be reported by resource name.
     int id;
-    // Example: if card_tenor yields null, id stays R.id_2.card_tenor, the icon and shimmer lookups
+    // Example: if card_tenor yields null, id stays R.id.card_tenor, the icon and shimmer lookups
     // are skipped, and the message names card_tenor.
     missingId: {
-      id = R.id_2.card_tenor;
+      id = R.id.card_tenor;
       ApCard cardTenor = (ApCard) ViewBindings.findChildViewById(rootView, id);
       if (cardTenor == null) {
         break missingId;
       }
 
-      id = R.id_2.iconLeftShimmer;
+      id = R.id.iconLeftShimmer;
       ImageView iconLeftShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeftShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.tenor_shimmer;
+      id = R.id.tenor_shimmer;
       ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tenorShimmer == null) {
         break missingId;

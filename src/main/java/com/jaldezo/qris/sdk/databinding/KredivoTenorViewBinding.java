@@ -97,33 +97,33 @@ public final class KredivoTenorViewBinding implements ViewBinding {
       // The root view itself is the tenor card container.
       ConstraintLayout cardTenorView = (ConstraintLayout) rootView;
 
-      // Example: if content_description is null, id is R.id_2.content_description and the four
+      // Example: if content_description is null, id is R.id.content_description and the four
       // later lookups never run.
-      id = R.id_2.content_description;
+      id = R.id.content_description;
       TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.content_leading;
+      id = R.id.content_leading;
       LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLeading == null) {
         break missingId;
       }
 
-      id = R.id_2.content_list;
+      id = R.id.content_list;
       LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
-      id = R.id_2.content_title;
+      id = R.id.content_title;
       TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.waitCircular;
+      id = R.id.waitCircular;
       // Checked last, so if only waitCircular is missing, the four earlier views are found and
       // then discarded when bind throws.
       CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);

@@ -20,20 +20,20 @@ internal suspend fun KredivoTenorVm.emitVoidTransactionDetail() {
     _transactionDetailViewState.emit(
         TransactionDetailHistoryState.FailedTransaction(
             transactionId = "",
-            bookingTitle = statusText,
-            price = "",
-            result = TransactionHistoryResult(
-                serviceId = "",
-                serviceStatusId = "",
-                serviceNameLocalized = statusText,
-                isRequiredCustomerID = "-",
-                referenceId = "-",
-                accountNumber = "-",
-                remarks = "-",
-                transactionAt = "-",
-                statusCode = "-",
-                price = "0",
-                referenceNumber = "-",
+            status = statusText,
+            amount = "",
+            transactionHistoryResult = TransactionHistoryResult(
+                id = "",
+                datetime = "",
+                status = statusText,
+                transactionNumber = "-",
+                reconcileCode = "-",
+                merchantName = "-",
+                merchantCity = "-",
+                discountAmount = "-",
+                farePrice = "-",
+                amount = "0",
+                mdr = "-",
             )
         )
     )

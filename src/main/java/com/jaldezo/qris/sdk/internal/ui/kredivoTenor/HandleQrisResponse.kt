@@ -55,20 +55,20 @@ internal suspend fun KredivoTenorVm.handleQrisResponse(
         else -> _transactionDetailViewState.emit(
             TransactionDetailHistoryState.FailedTransaction(
                 transactionId = response.id.toString(),
-                bookingTitle = response.status ?: "",
-                price = transactionAmount.toString(),
-                result = TransactionHistoryResult(
-                    serviceId = "",
-                    serviceStatusId = "",
-                    serviceNameLocalized = response.status ?: "",
-                    isRequiredCustomerID = "",
-                    referenceId = "",
-                    accountNumber = "",
-                    remarks = "",
-                    transactionAt = "",
-                    statusCode = "",
-                    price = "",
-                    referenceNumber = "",
+                status = response.status ?: "",
+                amount = transactionAmount.toString(),
+                transactionHistoryResult = TransactionHistoryResult(
+                    id = "",
+                    datetime = "",
+                    status = response.status ?: "",
+                    transactionNumber = "",
+                    reconcileCode = "",
+                    merchantName = "",
+                    merchantCity = "",
+                    discountAmount = "",
+                    farePrice = "",
+                    amount = "",
+                    mdr = "",
                 )
             )
         )

@@ -176,6 +176,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 val json = snakeCaseSerializer.adapter(Any::class.java).toJson(body)
                 val adapter = snakeCaseSerializer.adapter(QrisTransactionResponse::class.java)
                 val needOtpModel = adapter.fromJson(json)
+                findNavController().popBackStack(R.id.kredivoFragment, false)
                 if (needOtpModel?.status == "VOID") {
                     viewModel.getTransactionDetail(args.tenorConfirmationNavArgs.transactionToken)
                 } else {
@@ -218,12 +219,12 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             OtpArgs(
                 transactionToken = args.tenorConfirmationNavArgs.transactionToken,
                 phoneNumber = phoneNumber,
-                mechanism = mechanism,
+                otpMechanism = mechanism,
                 referenceNumber = reference,
-                otpStatus = response.otpStatus!!,
-                resendUrl = "qris-service/v1/transactions/otps",
-                resendData = requestResend,
-                verifyUrl = "qris-service/v1/transactions/otps",
+                otpStatusResponse = response.otpStatus!!,
+                url = "qris-service/v1/transactions/otps",
+                body = requestResend,
+                retryURL = "qris-service/v1/transactions/otps",
                 verifyData = verifyData,
                 listener = listener
             )
@@ -267,6 +268,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                 tvInterestAmount.visibility = if (it.interestAmount > 0) View.VISIBLE else View.GONE
                 tvInterestLabel.visibility = if (it.interestAmount > 0) View.VISIBLE else View.GONE
                 tvAdminAmount.visibility = if (it.mdrAmount > 0) View.VISIBLE else View.GONE
+                bottomBar.setButtonPrimaryDisable(false)
             }
             // Opens the PIN dialog. Its submit sends the PIN, the navigation arguments and the
             // currently selected tenure as a PAYLATER transaction. The reply arrives on
@@ -309,14 +311,14 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     ConfirmationFragmentDirections.actionConfirmationFragmentToTransactionResultFragment(
                         transactionId = it.transactionId,
                         status = it.status,
-                        qrisMerchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                        transactionDate = it.dateTime,
+                        merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                        createdAt = it.dateTime,
                         amount = it.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         transactionHistoryResult = it.transactionHistoryResult,
-                        paymentMethodName = getString(R.string.transaction_result_method_kredivo),
-                        qrisDiscount = it.transactionHistoryResult.discount,
-                        qrisTotalAmount = it.transactionHistoryResult.totalAmount
+                        paymentMethod = getString(R.string.transaction_result_method_kredivo),
+                        discount = it.transactionHistoryResult.discount,
+                        totalAmount = it.transactionHistoryResult.totalAmount
                     )
                 findNavController().navigate(action)
             } else if (it is TransactionDetailHistoryState.PendingTransaction) {
@@ -325,14 +327,14 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     KredivoTenorFragmentDirections.actionKredivoTenorFragmentToTransactionResultFragment(
                         transactionId = it.transactionId,
                         status = it.status,
-                        qrisMerchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                        transactionDate = args.tenorConfirmationNavArgs.createdAt,
+                        merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                        createdAt = args.tenorConfirmationNavArgs.createdAt,
                         amount = it.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         transactionHistoryResult = it.transactionHistoryResult,
-                        paymentMethodName = getString(R.string.transaction_result_method_kredivo),
-                        qrisDiscount = it.transactionHistoryResult.discount,
-                        qrisTotalAmount = it.transactionHistoryResult.totalAmount
+                        paymentMethod = getString(R.string.transaction_result_method_kredivo),
+                        discount = it.transactionHistoryResult.discount,
+                        totalAmount = it.transactionHistoryResult.totalAmount
                     )
                 findNavController().navigate(action)
             } else if (it is TransactionDetailHistoryState.FailedTransaction) {
@@ -343,14 +345,14 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                     KredivoTenorFragmentDirections.actionKredivoTenorFragmentToTransactionResultFragment(
                         transactionId = it.transactionId,
                         status = it.status,
-                        qrisMerchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
-                        transactionDate = args.tenorConfirmationNavArgs.createdAt,
+                        merchantName = args.tenorConfirmationNavArgs.qrMerchant.merchantName,
+                        createdAt = args.tenorConfirmationNavArgs.createdAt,
                         amount = it.amount,
-                        transactionType = QrFeature.MPM.name,
+                        qrType = QrFeature.MPM.name,
                         transactionHistoryResult = it.transactionHistoryResult!!,
-                        paymentMethodName = getString(R.string.transaction_result_method_kredivo),
-                        qrisDiscount = it.transactionHistoryResult.discount,
-                        qrisTotalAmount = it.transactionHistoryResult.totalAmount
+                        paymentMethod = getString(R.string.transaction_result_method_kredivo),
+                        discount = it.transactionHistoryResult.discount,
+                        totalAmount = it.transactionHistoryResult.totalAmount
                     )
                 findNavController().navigate(action)
             } else if (it is TransactionDetailHistoryState.TransactionTokenExpired) {
@@ -492,7 +494,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             if (it is KredivoTenorState.TenorSuccess) {
                 binding.clLoanDetail.visible()
                 adapter.loadData(it.data)
-                binding.bottomBar.setButtonPrimaryDisable(false)
+                binding.bottomBar.setButtonPrimaryDisable(adapter.getSelectedTenor() == null)
             } else if (it is KredivoTenorState.TenorFailed) {
                 apDialog.show(
                     imageRes = R.drawable.jaldezo_sdk_ic_illustration_error,
