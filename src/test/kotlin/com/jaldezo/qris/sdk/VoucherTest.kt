@@ -88,26 +88,8 @@ class VoucherTest {
     }
 
     /** The host starts the SDK with promo codes on, and the user scans a dynamic QR of [amount]. */
-    private fun toConfirmation(amount: Double): StartedSdk {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
-        JaldeZoQris.COMPANION.initialize(configuration(backend.start(), listener).apply { redeemVoucherCode = true })
-        JaldeZoQris.COMPANION.getInstance().start(host.get())
-        val intent = shadowOf(host.get()).nextStartedActivity
-        host.pause().stop()
-        val started = StartedSdk(host, Robolectric.buildActivity(JaldeZoQrisActivity::class.java, intent).setup())
-        started.pickFromGallery(
-            qrImage(
-                QrisPayload.build(
-                    merchantName = "Warung Sate Pak Kumis", merchantCity = "Jakarta", mpan = "936009140000012345",
-                    merchantId = "ID1020304050", amount = amount
-                )
-            )
-        )
-        assertTrue(idleUntil { started.currentDestination == R.id.confirmationFragment })
-        return started
-    }
+    private fun toConfirmation(amount: Double): StartedSdk =
+        startSdk(backend, listener) { redeemVoucherCode = true }.apply { openConfirmation(amount) }
 
     private fun openVoucherList(started: StartedSdk) {
         assertTrue(idleUntil { started.activity.findViewById<View?>(R.id.apply_voucher_jaldezo) != null })

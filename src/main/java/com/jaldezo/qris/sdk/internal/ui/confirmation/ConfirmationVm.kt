@@ -17,17 +17,17 @@ import com.jaldezo.qris.sdk.internal.data.service.ConfirmationService
 import com.jaldezo.qris.sdk.internal.data.service.PaymentMethodService
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum
 import com.jaldezo.qris.sdk.internal.enums.TipType
-import com.jaldezo.qris.sdk.internal.helpers.PinError
 import com.jaldezo.qris.sdk.internal.helpers.failureResponse
 import com.jaldezo.qris.sdk.internal.helpers.ioJob
 import com.jaldezo.qris.sdk.internal.helpers.networkCall
 import com.jaldezo.qris.sdk.internal.helpers.successResponse
-import com.jaldezo.qris.sdk.internal.helpers.toPinError
 import com.jaldezo.qris.sdk.internal.helpers.uiJob
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewdata.ApplyVoucherViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.ConfirmationState
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.toOtpSendErrorState
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.toPaymentErrorState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.PaymentMethodState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.UIConfirmationState
@@ -121,15 +121,8 @@ class ConfirmationVm(val paymentMethodService: PaymentMethodService, confirmatio
 
     /** The backend's refusal of a payment: a PIN error keeps the user here, others end on the result. */
     private suspend fun emitPaymentError(error: ErrorResult) {
-        when (val pinError = error.toPinError()) {
-            is PinError.NotMatch -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch(pinError.message))
-            is PinError.TemporaryLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinTemporaryLock(pinError.message))
-            PinError.PermanentLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinPermanentLock)
-            PinError.TokenExpired -> _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
-            null -> _confirmationSharedFlow.emit(
-                if (error.details.isNullOrEmpty()) ConfirmationState.ErrorConfirmation else ConfirmationState.QrisTransactionFailed
-            )
-        }
+        error.toPaymentErrorState()?.let { _confirmationSharedFlow.emit(it) }
+            ?: _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
     }
 
     /** With a voucher applied, a change to another source asks first, since the promo resets. */
@@ -179,12 +172,7 @@ class ConfirmationVm(val paymentMethodService: PaymentMethodService, confirmatio
             val payments = lastPayments.ifEmpty { listOf(Payments(PaymentMethodEnum.BALANCE.name, transactionAmount + tipAmount)) }
             networkCall { service.sendNewOtp(data) }
                 .successResponse { _confirmationSharedFlow.emit(ConfirmationState.SendOtpSuccess(it, promotions, payments)) }
-                .failureResponse {
-                    _confirmationSharedFlow.emit(
-                        if (it.details?.any { detail -> detail.code?.contains("LOCK") == true } == true) ConfirmationState.ErrorOtpLock
-                        else ConfirmationState.ErrorOtpGeneralError
-                    )
-                }
+                .failureResponse { _confirmationSharedFlow.emit(it.toOtpSendErrorState()) }
         }
     }
 

@@ -25,6 +25,8 @@ import com.jaldezo.qris.sdk.internal.helpers.toPinError
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendRequestData
 import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewdata.ApplyVoucherViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.ConfirmationState
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.toOtpSendErrorState
+import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.toPaymentErrorState
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.TransactionDetailHistoryState
 import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewdata.KredivoTenorViewdata
 import com.jaldezo.qris.sdk.internal.ui.kredivoTenor.viewstate.KredivoTenorState
@@ -114,15 +116,8 @@ internal class KredivoTenorVm(val kredivoService: KredivoService) : ApViewModel(
 
     /** The backend's refusal of a payment: a PIN error keeps the user here, others end on the result. */
     private suspend fun emitPaymentError(error: ErrorResult) {
-        when (val pinError = error.toPinError()) {
-            is PinError.NotMatch -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinNotMatch(pinError.message))
-            is PinError.TemporaryLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinTemporaryLock(pinError.message))
-            PinError.PermanentLock -> _confirmationSharedFlow.emit(ConfirmationState.ErrorPinPermanentLock)
-            PinError.TokenExpired -> _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
-            null -> _confirmationSharedFlow.emit(
-                if (error.details?.firstOrNull()?.code == null) ConfirmationState.ErrorConfirmation else ConfirmationState.QrisTransactionFailed
-            )
-        }
+        error.toPaymentErrorState()?.let { _confirmationSharedFlow.emit(it) }
+            ?: _transactionDetailViewState.emit(TransactionDetailHistoryState.TransactionTokenExpired)
     }
 
     /** Sends the OTP of the payment just made (the same sources and tenure) by data's mechanism. */
@@ -139,12 +134,7 @@ internal class KredivoTenorVm(val kredivoService: KredivoService) : ApViewModel(
             val payments = lastPayments.ifEmpty { paymentsOf(selectedVoucher, transactionAmount, tipAmount, method, tenure) }
             networkCall { kredivoService.sendNewOtp(data) }
                 .successResponse { _confirmationSharedFlow.emit(ConfirmationState.SendOtpSuccess(it, promotions, payments)) }
-                .failureResponse {
-                    _confirmationSharedFlow.emit(
-                        if (it.details?.any { detail -> detail.code?.contains("LOCK") == true } == true) ConfirmationState.ErrorOtpLock
-                        else ConfirmationState.ErrorOtpGeneralError
-                    )
-                }
+                .failureResponse { _confirmationSharedFlow.emit(it.toOtpSendErrorState()) }
         }
     }
 

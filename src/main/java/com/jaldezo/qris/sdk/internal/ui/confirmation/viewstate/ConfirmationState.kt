@@ -1,7 +1,10 @@
 package com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate
 
+import com.jaldezo.qris.sdk.internal.data.models.ErrorResult
 import com.jaldezo.qris.sdk.internal.data.models.request.Payments
 import com.jaldezo.qris.sdk.internal.data.models.request.PromotionCouponCode
+import com.jaldezo.qris.sdk.internal.helpers.PinError
+import com.jaldezo.qris.sdk.internal.helpers.toPinError
 import com.jaldezo.qris.sdk.internal.shared.usersdk.client.dto.OtpResendResponse
 
 /** What a payment (or its OTP request) came to. */
@@ -34,3 +37,20 @@ sealed class ConfirmationState {
     data class InsufficientBalanceToPayTip(val message: String) : ConfirmationState()
     data class QrisKredivoTransactionSuccess(val paylaterUrl: String) : ConfirmationState()
 }
+
+/**
+ * The state of a payment the backend refused: a PIN error keeps the user on the screen, another
+ * refusal ends on the result, no detail at all is a general error. Null for an expired transaction
+ * token, which is a TransactionDetailHistoryState.
+ */
+fun ErrorResult.toPaymentErrorState(): ConfirmationState? = when (val pinError = toPinError()) {
+    is PinError.NotMatch -> ConfirmationState.ErrorPinNotMatch(pinError.message)
+    is PinError.TemporaryLock -> ConfirmationState.ErrorPinTemporaryLock(pinError.message)
+    PinError.PermanentLock -> ConfirmationState.ErrorPinPermanentLock
+    PinError.TokenExpired -> null
+    null -> if (details.isNullOrEmpty()) ConfirmationState.ErrorConfirmation else ConfirmationState.QrisTransactionFailed
+}
+
+/** The state of an OTP the backend would not send: locked after too many, or another error. */
+fun ErrorResult.toOtpSendErrorState(): ConfirmationState =
+    if (details?.any { it.code?.contains("LOCK") == true } == true) ConfirmationState.ErrorOtpLock else ConfirmationState.ErrorOtpGeneralError
