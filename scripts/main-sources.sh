@@ -7,5 +7,5 @@ BASE="$1"; OUT="$2"
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/scripts/excluded-sources.txt" | while IFS= read -r f || [ -n "$f" ]; do
-  [ -n "$f" ] && rm -f "$OUT/$f"
+  if [ -n "$f" ]; then rm -f "$OUT/$f"; fi
 done

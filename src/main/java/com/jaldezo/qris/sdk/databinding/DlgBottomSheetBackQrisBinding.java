@@ -61,22 +61,22 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
      * is tried.
      */
     public static DlgBottomSheetBackQrisBinding bind(View view) {
-        int id = R.id_2.btnPrimary;
+        int id = R.id.btnPrimary;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
-            id = R.id_2.btnSecondary;
+            id = R.id.btnSecondary;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
-                id = R.id_2.imgIcon;
+                id = R.id.imgIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = R.id_2.labelDescription;
+                    id = R.id.labelDescription;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.id_2.labelTitle;
+                        id = R.id.labelTitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.id_2.line;
+                            id = R.id.line;
                             View line = ViewBindings.findChildViewById(view, id);
                             if (line != null) {
                                 // The root is cast only here, after all six children are found.

@@ -61,25 +61,25 @@ public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
         // lookup's ID, to the error path below. If btnConfirm is null, for example, no other
         // lookup runs and the message names btnConfirm.
         missingId: {
-        id = R.id_2.btnConfirm;
+        id = R.id.btnConfirm;
         MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
-        id = R.id_2.btnSecondary;
+        id = R.id.btnSecondary;
         MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSecondary == null) {
             break missingId;
         }
 
-        id = R.id_2.imgIcon;
+        id = R.id.imgIcon;
         ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgIcon == null) {
             break missingId;
         }
 
-        id = R.id_2.labelMsg;
+        id = R.id.labelMsg;
         TextView labelMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelMsg == null) {
             break missingId;
@@ -88,13 +88,13 @@ public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
         // The resource ID uses the snake_case name ll_payment_password while the field is
         // llPaymentPassword. Renaming the ID in the layout means changing this line, not the
         // field.
-        id = R.id_2.ll_payment_password;
+        id = R.id.ll_payment_password;
         LinearLayout llPaymentPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llPaymentPassword == null) {
             break missingId;
         }
 
-        id = R.id_2.title;
+        id = R.id.title;
         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
