@@ -43,6 +43,18 @@ class PaylaterTest {
     }
 
     @Test
+    fun aTipTheBalanceCannotPayShowsItsPopupWhenAnotherSourcePays() {
+        backend.balance = 10_000.0
+        val started = openConfirmation(150_000.0, tipFixed = 20_000.0)
+        card(started, "PAYLATER").binding.apCardStroke.performClick()
+        press(started.activity.requireViewById<View>(R.id.label_button_single_and_detail_right))
+
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue("Saldo tidak cukup untuk membayar tip" in textsOf(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(R.id.confirmationFragment, started.currentDestination)
+    }
+
+    @Test
     fun aSourceThatDoesNotCoverTheAmountShowsItsMessageAndCannotPay() {
         backend.paylaterLimit = 100_000.0
         val started = openConfirmation(150_000.0)
@@ -101,7 +113,7 @@ class PaylaterTest {
 
 
     /** A host with the multi-source feature on scans a dynamic QR of [amount]: the confirmation opens. */
-    private fun openConfirmation(amount: Double): StartedSdk {
+    private fun openConfirmation(amount: Double, tipFixed: Double? = null): StartedSdk {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val host = Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -118,7 +130,7 @@ class PaylaterTest {
             qrImage(
                 QrisPayload.build(
                     merchantName = "Toko Elektronik Jaya", merchantCity = "Bandung", mpan = "936009140000067890",
-                    merchantId = "ID2030405060", amount = amount
+                    merchantId = "ID2030405060", amount = amount, tipIndicator = tipFixed?.let { "02" }, tipFixed = tipFixed
                 )
             )
         )
