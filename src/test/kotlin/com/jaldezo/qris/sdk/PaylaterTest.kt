@@ -46,7 +46,7 @@ class PaylaterTest {
     fun aTipTheBalanceCannotPayShowsItsPopupWhenAnotherSourcePays() {
         backend.balance = 10_000.0
         val started = openConfirmation(150_000.0, tipFixed = 20_000.0)
-        card(started, "PAYLATER").binding.apCardStroke.performClick()
+        started.card("PAYLATER").binding.apCardStroke.performClick()
         press(started.activity.requireViewById<View>(R.id.label_button_single_and_detail_right))
 
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -60,7 +60,7 @@ class PaylaterTest {
         val started = openConfirmation(150_000.0)
         assertTrue(idleUntil { "Limit Kredivo tidak cukup untuk transaksi ini" in started.texts() })
 
-        card(started, "PAYLATER").binding.apCardStroke.performClick()
+        started.card("PAYLATER").binding.apCardStroke.performClick()
         press(started.activity.requireViewById<View>(R.id.label_button_single_and_detail_right))
 
         assertEquals(R.id.confirmationFragment, started.currentDestination)
@@ -75,7 +75,7 @@ class PaylaterTest {
         press(pay)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
 
-        card(started, "3").binding.apCardStroke.performClick()
+        started.card("3").binding.apCardStroke.performClick()
         assertTrue(idleUntil { started.texts().containsAll(listOf("Rp300.000", "Rp23.400", "Rp110.467")) })
         press(pay)
         enterPin("123456")
@@ -142,24 +142,12 @@ class PaylaterTest {
     private fun openTenors(amount: Double): StartedSdk {
         val started = openConfirmation(amount)
         assertTrue(idleUntil { "Limit Rp5.000.000" in started.texts() })
-        card(started, "PAYLATER").binding.apCardStroke.performClick()
+        started.card("PAYLATER").binding.apCardStroke.performClick()
         press(started.activity.requireViewById<View>(R.id.label_button_single_and_detail_right))
         assertTrue(idleUntil { started.currentDestination == R.id.kredivoFragment })
         return started
     }
 
-    /** The shown card standing for [value] (a source of funds, a tenure). */
-    private fun card(started: StartedSdk, value: String): ApCard {
-        fun cards(view: View): List<ApCard> = when {
-            view.visibility != View.VISIBLE -> emptyList()
-            view is ApCard -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        lateinit var found: ApCard
-        assertTrue(idleUntil { cards(started.activity.window.decorView).firstOrNull { it.value == value }?.also { found = it } != null })
-        return found
-    }
 
     /** Presses an ApButton as a finger does, then lets the screen answer. */
     private fun press(button: View) {

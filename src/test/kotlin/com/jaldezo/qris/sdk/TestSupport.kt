@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
+import com.jaldezo.qris.sdk.internal.shared.component.ApCard
+import org.junit.Assert.assertTrue
 import com.jaldezo.qris.sdk.stub.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -143,4 +145,17 @@ fun StartedSdk.payWithPin(pin: String) {
     activity.findViewById<View>(R.id.label_button_single_and_detail_right).tapButton()
     check(idleUntil { latestDialog()?.isShowing == true }) { "no PIN dialog" }
     enterPin(pin)
+}
+
+/** The shown card standing for [value] (a source of funds, a tenure). */
+fun StartedSdk.card(value: String): ApCard {
+    fun cards(view: View): List<ApCard> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ApCard -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    lateinit var found: ApCard
+    assertTrue(idleUntil { cards(activity.window.decorView).firstOrNull { it.value == value }?.also { found = it } != null })
+    return found
 }

@@ -87,6 +87,26 @@ class VoucherTest {
         assertTrue(backend.coupons.isEmpty())
     }
 
+    @Test
+    fun withAVoucherAppliedSwitchingSourceAsksFirstAndKeepLeavesTheChoice() {
+        backend.addCoupon(CouponTemplate("Hemat Makan Siang", "DISCOUNT", 10_000.0))
+        val started = startSdk(backend, listener) { multiSourceOfFunds = true }.apply { openConfirmation(100_000.0) }
+        openVoucherList(started)
+        cards(started, R.id.list_eligible).single().findViewById<View>(R.id.layout_content).performClick()
+        pressButton(started.activity.findViewById<View>(R.id.btn_use_promo), R.id.label_button_single_and_detail_right)
+        assertTrue(idleUntil { started.currentDestination == R.id.confirmationFragment && "Hemat Makan Siang" in started.texts() })
+        assertTrue(idleUntil { started.card("BALANCE").getCardRadioBtnChecked() })
+
+        started.card("PAYLATER").binding.apCardStroke.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue("Promo Akan Direset" in textsOf(sheet.window!!.decorView))
+        pressButton(sheet.window!!.decorView, R.id.horizontal_button_primary)
+
+        assertTrue(idleUntil { started.card("BALANCE").getCardRadioBtnChecked() && !started.card("PAYLATER").getCardRadioBtnChecked() })
+        assertTrue("Hemat Makan Siang" in started.texts())
+    }
+
     /** The host starts the SDK with promo codes on, and the user scans a dynamic QR of [amount]. */
     private fun toConfirmation(amount: Double): StartedSdk =
         startSdk(backend, listener) { redeemVoucherCode = true }.apply { openConfirmation(amount) }
