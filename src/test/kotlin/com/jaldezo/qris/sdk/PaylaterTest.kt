@@ -78,6 +78,7 @@ class PaylaterTest {
         started.card("3").binding.apCardStroke.performClick()
         assertTrue(idleUntil { started.texts().containsAll(listOf("Rp300.000", "Rp23.400", "Rp110.467")) })
         press(pay)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         enterPin("123456")
 
         assertTrue(idleUntil { started.currentDestination == R.id.kredivoWebviewFragment })
@@ -151,16 +152,8 @@ class PaylaterTest {
 
     /** Presses an ApButton as a finger does, then lets the screen answer. */
     private fun press(button: View) {
-        button.requireViewById<View>(R.id.linearLayoutBtn).performClick()
+        button.tapButton()
         idleUntil(300) { false }
-    }
-
-    private fun enterPin(pin: String) {
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val keys = listOf(R.id.btn_zero, R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five, R.id.btn_six,
-            R.id.btn_seven, R.id.btn_eight, R.id.btn_nine)
-        val dialog = ShadowDialog.getLatestDialog()
-        pin.forEach { dialog.requireViewById<View>(keys[it - '0']).performClick() }
     }
 
     /** The page's own navigation to [url], as the WebView reports it to its client. */

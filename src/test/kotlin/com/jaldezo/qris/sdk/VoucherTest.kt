@@ -50,7 +50,7 @@ class VoucherTest {
 
         pressButton(started.activity.findViewById<View>(R.id.bottomBar), R.id.label_button_single_and_detail_right)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        enterPin(ShadowDialog.getLatestDialog())
+        enterPin(backend.pin)
         assertTrue(idleUntil { started.currentDestination == R.id.transactionResultFragment })
         val paid = backend.transactions.values.single()
         assertEquals(90_000.0, paid.amount, 0.0)
@@ -134,11 +134,6 @@ class VoucherTest {
     }
 
     private fun pressButton(parent: View, button: Int) {
-        parent.findViewById<View>(button).findViewById<View>(R.id.linearLayoutBtn).performClick()
-    }
-
-    private fun enterPin(dialog: Dialog) {
-        val keys = mapOf('1' to R.id.btn_one, '2' to R.id.btn_two, '3' to R.id.btn_three, '4' to R.id.btn_four, '5' to R.id.btn_five, '6' to R.id.btn_six)
-        backend.pin.forEach { dialog.findViewById<View>(keys.getValue(it)).performClick() }
+        parent.findViewById<View>(button).tapButton()
     }
 }
