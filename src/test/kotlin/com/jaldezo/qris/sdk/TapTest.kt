@@ -76,7 +76,8 @@ class TapTest {
 
         val issued = backend.cpmCodes.values.let { codes -> check(idleUntil { codes.isNotEmpty() }); codes.single() }
         assertEquals("CPM_NFC", issued.feature)
-        val serviceStart = checkNotNull(shadowOf(started.activity).nextStartedService)
+        check(idleUntil { shadowOf(started.activity).peekNextStartedService() != null })
+        val serviceStart = shadowOf(started.activity).nextStartedService
         val service = Robolectric.buildService(MyHostApduService::class.java, serviceStart).create().startCommand(0, 1).get()
         // The reader: SELECT, then READ RECORD
         assertArrayEquals(byteArrayOf(0x90.toByte(), 0), service.processCommandApdu(byteArrayOf(0, 0xA4.toByte(), 4, 0), null))

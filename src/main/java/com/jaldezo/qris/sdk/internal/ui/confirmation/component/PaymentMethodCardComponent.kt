@@ -22,6 +22,7 @@ import com.jaldezo.qris.sdk.internal.helpers.findLifecycleOwner
 import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewdata.PaymentMethodViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodCardState
+import kotlinx.coroutines.flow.onSubscription
 
 internal class PaymentMethodCardComponent(context: Context) : ApCard(context, null) {
 
@@ -49,7 +50,11 @@ internal class PaymentMethodCardComponent(context: Context) : ApCard(context, nu
 
         val owner = findLifecycleOwner(this)
             ?: throw IllegalStateException("Context must implement LifecycleOwner")
-        collectLatestLifecycleFlow(this, owner, viewModel.getPaymentMethodSharedFlow) { state ->
+        // The detail is asked for once the card listens: an answer sent before that would be lost.
+        val detail = viewModel.getPaymentMethodSharedFlow.onSubscription {
+            viewModel.getPaymentMethod(paymentMethod, cardTitle, url, totalAmount)
+        }
+        collectLatestLifecycleFlow(this, owner, detail) { state ->
             val data = when (state) {
                 is PaymentMethodCardState.GetPaymentMethodSuccess -> state.data
                 is PaymentMethodCardState.GetPaymentMethodFailed -> state.data
@@ -58,7 +63,6 @@ internal class PaymentMethodCardComponent(context: Context) : ApCard(context, nu
             show(data.copy(isSelected = isInUse))
             if (isInUse) clickCard(false)
         }
-        viewModel.getPaymentMethod(paymentMethod, cardTitle, url, totalAmount)
     }
 
     /** Draws data on the card; the radio button follows data.isSelected. */
