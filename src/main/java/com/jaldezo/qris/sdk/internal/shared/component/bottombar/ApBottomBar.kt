@@ -5,8 +5,9 @@
  * - horizontal: secondary button on the left, primary on the right;
  * - single_and_detail: a leading title (such as the total to pay) beside one button.
  * app:primaryButtonText labels the primary button (and the single_and_detail button),
- * app:secondaryButtonText the secondary one, which shows only while it has a label. The primary and secondary setters act on both the
- * vertical and the horizontal bar, so they work whichever is shown.
+ * app:secondaryButtonText the secondary one, which shows only while it has a label. The primary
+ * and secondary setters act on both the vertical and the horizontal bar, so they work whichever
+ * is shown.
  */
 package com.jaldezo.qris.sdk.internal.shared.component.bottombar
 
