@@ -1,6 +1,7 @@
 package com.jaldezo.qris.sdk
 
 import android.app.Activity
+import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
 import com.jaldezo.qris.sdk.stub.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,31 @@ class StartTest {
         started.host.restart().start().resume()
         assertTrue(idleUntil { listener.events.isNotEmpty() })
         assertEquals(listOf("onTransactionCanceled"), listener.events)
+    }
+
+    @Test
+    fun aHostRecreatedWhileTheSdkWasOpenStillHearsHowItEnded() {
+        val started = startSdk(backend, listener)
+        started.host.recreate()
+        started.activity.onBackPressedDispatcher.onBackPressed()
+
+        started.host.restart().start().resume()
+        assertTrue(idleUntil { listener.events.isNotEmpty() })
+        assertEquals(listOf("onTransactionCanceled"), listener.events)
+    }
+
+    @Test
+    fun aHostThatStartsAgainWhenToldOfTheCancelGetsAWorkingSdk() {
+        lateinit var started: StartedSdk
+        val startsAgain = object : QrisTransactionListener by listener {
+            override fun onTransactionCanceled() = JaldeZoQris.COMPANION.getInstance().start(started.host.get())
+        }
+        started = startSdk(backend, startsAgain)
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        started.host.restart().start().resume()
+
+        val again = StartedSdk(started.host, Robolectric.buildActivity(JaldeZoQrisActivity::class.java, shadowOf(started.host.get()).nextStartedActivity).setup())
+        assertTrue(idleUntil { again.currentDestination == R.id.scannerFragment })
     }
 
     @Test

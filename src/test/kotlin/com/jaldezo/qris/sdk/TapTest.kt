@@ -92,6 +92,23 @@ class TapTest {
     }
 
     @Test
+    fun aPaidTapWhoseDetailCannotBeLoadedSaysSoAndGoesBackToTheHost() {
+        onboarded()
+        val started = startSdk(backend, listener)
+        setNfcEnabled(true)
+        started.tapButton()
+        assertTrue(idleUntil { latestDialog()?.isShowing == true })
+        enterPin(backend.pin)
+        val issued = backend.cpmCodes.values.let { codes -> check(idleUntil { codes.isNotEmpty() }); codes.single() }
+
+        backend.transactions.remove(backend.chargeCpm(issued.payload, 15_000.0, "Minimarket Sentosa", "Bekasi")!!.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertTrue(idleUntil { "Terjadi Kesalahan" in textsOf(latestDialog().window!!.decorView) })
+        latestDialog().findViewById<View>(R.id.vertical_button_primary).tapButton()
+        assertTrue(started.activity.isFinishing)
+    }
+
+    @Test
     fun theFirstTapShowsOnboardingOnceAndItsButtonLeadsOn() {
         val started = startSdk(backend, listener)
         setNfcEnabled(true)

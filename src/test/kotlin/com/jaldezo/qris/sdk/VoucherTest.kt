@@ -3,11 +3,18 @@ package com.jaldezo.qris.sdk
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.jaldezo.qris.sdk.internal.containers.Container
+import com.jaldezo.qris.sdk.internal.enums.PaymentMethod
+import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.ApplyVoucherListVm
+import com.jaldezo.qris.sdk.internal.ui.applyvoucherlist.viewstate.NotEligibleVoucherState
 import com.jaldezo.qris.sdk.internal.JaldeZoQrisActivity
 import com.jaldezo.qris.sdk.stub.QrisPayload
 import com.jaldezo.qris.sdk.stub.StubBackend
 import com.jaldezo.qris.sdk.stub.StubBackend.CouponTemplate
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +112,21 @@ class VoucherTest {
 
         assertTrue(idleUntil { started.card("BALANCE").getCardRadioBtnChecked() && !started.card("PAYLATER").getCardRadioBtnChecked() })
         assertTrue("Hemat Makan Siang" in started.texts())
+    }
+
+    @Test
+    fun theNotEligibleListIsCompletedOnlyByItsLastPage() {
+        repeat(4) { backend.addCoupon(CouponTemplate("Diskon Belanja Besar $it", "DISCOUNT", 25_000.0, minimumTotal = 200_000.0)) }
+        startSdk(backend, listener)
+        val viewModel = ApplyVoucherListVm(Container.serviceContainer.loproService)
+        val completed = mutableListOf<Boolean>()
+        viewModel.notEligibleSharedFlow.onEach { completed += (it as NotEligibleVoucherState.FetchSuccess).isFetchCompleted }
+            .launchIn(viewModel.viewModelScope)
+        repeat(2) { page ->
+            viewModel.getNotEligibleVoucher("ID9080706050", "93600914", 100_000, PaymentMethod.BALANCE)
+            assertTrue(idleUntil { completed.size == page + 1 })
+        }
+        assertEquals(listOf(false, true), completed)
     }
 
     /** The host starts the SDK with promo codes on, and the user scans a dynamic QR of [amount]. */

@@ -3,20 +3,21 @@
  * listener, created by initialize and fetched through the companion. start and checkStatus fill
  * the shared Container and the configuration before doing any work. Most listener events are not
  * sent straight away. Instead they are stored as a single pending callback, which runs when the
- * host activity next reaches RESUMED or after a successful status check. Running it also clears
- * the stored context, the callback and the Container. initialize must come first, or every
- * companion accessor throws.
+ * host activity (or one that replaced it, as after a rotation) next resumes or after a successful
+ * status check. Running it also clears the stored context, the callback and the Container.
+ * initialize must come first, or every companion accessor throws.
  */
 package com.jaldezo.qris.sdk.internal
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldezo.qris.sdk.JaldeZoQris
 import com.jaldezo.qris.sdk.QRConfiguration
 import com.jaldezo.qris.sdk.QrisTransactionListener
@@ -38,16 +39,29 @@ internal class InternalJaldeZoQris(private val configuration: InternalQRConfigur
      */
     private var lifeCycleAware: (() -> Unit)? = null
 
+    private val hostResumed = object : Application.ActivityLifecycleCallbacks {
+        var hostClass: Class<*>? = null
+        override fun onActivityResumed(activity: Activity) {
+            if (activity.javaClass == hostClass) invokeLifeCycleAwareCallback()
+        }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+        override fun onActivityStarted(activity: Activity) = Unit
+        override fun onActivityPaused(activity: Activity) = Unit
+        override fun onActivityStopped(activity: Activity) = Unit
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+        override fun onActivityDestroyed(activity: Activity) = Unit
+    }
+
     override fun start(context: Context) {
         // Any other Context type makes start do nothing at all, not even set up the container.
         if (context is AppCompatActivity) {
-            context.lifecycleScope.launch {
-                // The block runs again each time the host re-enters RESUMED, for example on return
-                // from the launched activity, and flushes whatever event was queued meanwhile.
-                context.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    invokeLifeCycleAwareCallback()
-                }
-            }
+            // Runs now and each time an activity of the host's class resumes, for example on return
+            // from the launched activity, also one that replaced the host (a rotation while the
+            // SDK was open), and flushes whatever event was queued meanwhile.
+            invokeLifeCycleAwareCallback()
+            hostResumed.hostClass = context.javaClass
+            context.application.unregisterActivityLifecycleCallbacks(hostResumed)
+            context.application.registerActivityLifecycleCallbacks(hostResumed)
             // Container and configuration are filled before startActivity, so they are already set
             // when the new activity is launched.
             initContainer(context)
@@ -153,15 +167,15 @@ internal class InternalJaldeZoQris(private val configuration: InternalQRConfigur
     }
 
     /**
-     * The apply block means clean-up happens only when an event was pending. invoke runs first,
-     * while context and container are still set. If it throws, the clean-up lines are skipped.
+     * The apply block means clean-up happens only when an event was pending. invoke runs last, so
+     * what the host's listener starts from it (start, checkStatus, a new event) is kept.
      */
     fun invokeLifeCycleAwareCallback() {
         lifeCycleAware?.apply {
-            invoke()
             configuration.context = null
             lifeCycleAware = null
             resetContainer()
+            invoke()
         }
     }
 

@@ -42,6 +42,7 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
             } else {
                 values[index]
             }
+            recycle()
         }
     }
 

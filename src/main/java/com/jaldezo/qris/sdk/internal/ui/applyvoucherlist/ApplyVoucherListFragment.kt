@@ -133,8 +133,7 @@ internal class ApplyVoucherListFragment : ApFragment(R.layout.fragment_apply_vou
 
         collectLatestLifecycleFlow(viewModel.notEligibleSharedFlow) { state ->
             when (state) {
-                // isFetchCompleted is "pages read < pages in all" (see NotEligibleVoucherState).
-                is NotEligibleVoucherState.FetchSuccess -> binding.listNotEligible.addVouchers(state.vouchers, state.isFetchCompleted)
+                is NotEligibleVoucherState.FetchSuccess -> binding.listNotEligible.addVouchers(state.vouchers, !state.isFetchCompleted)
                 is NotEligibleVoucherState.FetchFailedOrEmpty -> binding.listNotEligible.finishLoadingMore()
             }
         }

@@ -197,7 +197,7 @@ internal class ApplyVoucherListVm(private val service: LoproService) : ApViewMod
                     _notEligibleSharedFlow.emit(
                         NotEligibleVoucherState.FetchSuccess(
                             it.content.map { voucher -> ApplyVoucherViewData.from(voucher) },
-                            isFetchCompleted = notEligibleCurrentPage < (it.totalPages ?: 1)
+                            isFetchCompleted = notEligibleCurrentPage >= (it.totalPages ?: 1)
                         )
                     )
                 }

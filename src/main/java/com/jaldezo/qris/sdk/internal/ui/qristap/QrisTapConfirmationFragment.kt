@@ -35,7 +35,6 @@ import com.jaldezo.qris.sdk.internal.ui.confirmation.viewstate.PaymentMethodStat
 import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapCheckStatusViewState
 import com.jaldezo.qris.sdk.internal.ui.qristap.viewstate.QrisTapViewState
 import com.jaldezo.qris.sdk.internal.ui.scanner.viewdata.DialogPopUpViewData
-import kotlin.NotImplementedError as yu3
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -286,9 +285,15 @@ class QrisTapConfirmationFragment :
                 }
 
                 is QrisTapViewState.GetDetailFailed -> {
-                    // A failed detail fetch ends by throwing the yu3 instance instead of showing
-                    // any UI.
-                    throw yu3()
+                    // The payment is settled but its detail could not be loaded: the user is told
+                    // and goes back to the host.
+                    dialogBottomSheet.show(
+                        title = getString(R.string.jaldezo_sdk_msg_general_error_title),
+                        description = getString(R.string.jaldezo_sdk_msg_general_error),
+                        singleButtonLabel = getString(R.string.jaldezo_sdk_back_to_home),
+                        doOnButtonSingleClick = { activity?.finish() },
+                        doOnCloseClick = { activity?.finish() },
+                    )
                 }
             }
         }

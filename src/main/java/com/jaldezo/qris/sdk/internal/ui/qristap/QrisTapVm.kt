@@ -95,9 +95,9 @@ internal class QrisTapVm(
                     )
                 )
             }.failureResponse {
-                // The error code comes from the first entry of details only. Both the retry
-                // lookups below and the branch chosen depend on it.
-                val code = it.details?.firstOrNull()?.code!!
+                // The error code comes from the first entry of details only (empty when there is
+                // none). Both the retry lookups below and the branch chosen depend on it.
+                val code = it.details?.firstOrNull()?.code.orEmpty()
                 // retryIn is read as seconds and turned into whole minutes by integer division.
                 // For example, "300" gives 5 and "90" gives 1. If the value is absent, the message
                 // uses 5 minutes.
@@ -147,7 +147,7 @@ internal class QrisTapVm(
                         val retryCountValue: Int? = retryCount?.toInt()?.mod(3)
                         // Because of the modulo, counts keep cycling. For example, "4" maps to 1
                         // and shows the first warning again, while "6" maps to 0 and shows the
-                        // lock message. A null count matches no branch, so nothing is emitted.
+                        // lock message. A null count gives the first warning.
                         when (retryCountValue) {
                             // Uses the same lock text as the explicit temporary-lock codes, with
                             // retryIn minutes inserted.
@@ -159,7 +159,7 @@ internal class QrisTapVm(
                                 )
                             }
 
-                            1 -> {
+                            1, null -> {
                                 _generateQrTapSharedFlow.emit(
                                     QrisTapViewState.ErrorPinNotMatch(
                                         msgValue = "PIN yang kamu masukkan salah"

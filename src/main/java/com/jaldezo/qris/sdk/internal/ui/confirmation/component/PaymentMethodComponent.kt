@@ -76,8 +76,8 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
             // The JaldeZo card shows its balance in the description; keep only the digits
             if (selectedPayment.cardTitle == "JaldeZo" && selectedPayment.cardDescriptionText.isNotEmpty()) {
                 // Every non-digit is stripped, so a description such as "Saldo Rp1.250.000"
-                // becomes "1250000" and then 1250000.0.
-                saldo = selectedPayment.cardDescriptionText.replace(Regex("[^\\d]"), "").toDouble()
+                // becomes "1250000" and then 1250000.0; one without digits gives no balance.
+                saldo = selectedPayment.cardDescriptionText.replace(Regex("[^\\d]"), "").toDoubleOrNull()
                 Log.d("DEBUG:", "jaldezo selected || balance: $saldo")
             }
 
