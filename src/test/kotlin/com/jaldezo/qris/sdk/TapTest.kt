@@ -65,16 +65,22 @@ class TapTest {
 
     private fun setNfcEnabled(enabled: Boolean) = shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(enabled)
 
-    @Test
-    fun aTapIsServedToTheReaderAndItsChargeEndsOnTheResult() {
+    /** Onboarded with NFC on, the user opens tap to pay and enters the PIN; answers the code the backend issued. */
+    private fun tapWithPin(): Pair<StartedSdk, StubBackend.CpmCode> {
         onboarded()
         val started = startSdk(backend, listener)
         setNfcEnabled(true)
         started.tapButton()
         assertTrue(idleUntil { started.currentDestination == R.id.qrisTapConfirmationFragment && latestDialog()?.isShowing == true })
-        enterPin("123456")
+        enterPin(backend.pin)
+        val codes = backend.cpmCodes.values
+        check(idleUntil { codes.isNotEmpty() })
+        return started to codes.single()
+    }
 
-        val issued = backend.cpmCodes.values.let { codes -> check(idleUntil { codes.isNotEmpty() }); codes.single() }
+    @Test
+    fun aTapIsServedToTheReaderAndItsChargeEndsOnTheResult() {
+        val (started, issued) = tapWithPin()
         assertEquals("CPM_NFC", issued.feature)
         check(idleUntil { shadowOf(started.activity).peekNextStartedService() != null })
         val serviceStart = shadowOf(started.activity).nextStartedService
@@ -93,14 +99,7 @@ class TapTest {
 
     @Test
     fun aPaidTapWhoseDetailCannotBeLoadedSaysSoAndGoesBackToTheHost() {
-        onboarded()
-        val started = startSdk(backend, listener)
-        setNfcEnabled(true)
-        started.tapButton()
-        assertTrue(idleUntil { latestDialog()?.isShowing == true })
-        enterPin(backend.pin)
-        val issued = backend.cpmCodes.values.let { codes -> check(idleUntil { codes.isNotEmpty() }); codes.single() }
-
+        val (started, issued) = tapWithPin()
         backend.transactions.remove(backend.chargeCpm(issued.payload, 15_000.0, "Minimarket Sentosa", "Bekasi")!!.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertTrue(idleUntil { "Terjadi Kesalahan" in textsOf(latestDialog().window!!.decorView) })
