@@ -2,7 +2,7 @@
  * Holds typed references to the views of the component_pin_keyboard layout: eleven
  * AppCompatButtons, five ConstraintLayouts found by id, one plain View and the ConstraintLayout
  * root. Instances come only from bind, which both inflate overloads reach after inflating the
- * layout. bind passes each required id to e17.a, casts the result and throws if any result is
+ * layout. bind passes each required id to findChildViewById, casts the result and throws if any result is
  * null, so a returned binding never has a null field. All fields are final and set once, so a
  * binding keeps pointing at the views of that one inflation.
  */
@@ -83,7 +83,7 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
      * because bind has already rejected every null.
      */
     private ComponentPinKeyboardBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout rootView,
             AppCompatButton btnDelete,
             AppCompatButton btnEight,
             AppCompatButton btnFive,
@@ -102,7 +102,7 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
             ConstraintLayout clThird,
             View viewEmpty
     ) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.btnDelete = btnDelete;
         this.btnEight = btnEight;
         this.btnFive = btnFive;
@@ -134,88 +134,88 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
         int id = R.id.btn_delete;
         // The cast runs before the null check, so a view of another class under this id throws
         // ClassCastException here instead of reaching the missing-view message.
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-        if (appCompatButton != null) {
+        AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        if (btnDelete != null) {
             id = R.id.btn_eight;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-            if (appCompatButton2 != null) {
+            AppCompatButton btnEight = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+            if (btnEight != null) {
                 id = R.id.btn_five;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                if (appCompatButton3 != null) {
+                AppCompatButton btnFive = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                if (btnFive != null) {
                     id = R.id.btn_four;
-                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                    if (appCompatButton4 != null) {
+                    AppCompatButton btnFour = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                    if (btnFour != null) {
                         id = R.id.btn_nine;
-                        AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                        if (appCompatButton5 != null) {
+                        AppCompatButton btnNine = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                        if (btnNine != null) {
                             id = R.id.btn_one;
-                            AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                            if (appCompatButton6 != null) {
+                            AppCompatButton btnOne = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                            if (btnOne != null) {
                                 id = R.id.btn_seven;
-                                AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                                if (appCompatButton7 != null) {
+                                AppCompatButton btnSeven = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                if (btnSeven != null) {
                                     id = R.id.btn_six;
-                                    AppCompatButton appCompatButton8 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                                    if (appCompatButton8 != null) {
+                                    AppCompatButton btnSix = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                    if (btnSix != null) {
                                         id = R.id.btn_three;
-                                        AppCompatButton appCompatButton9 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                                        if (appCompatButton9 != null) {
+                                        AppCompatButton btnThree = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                        if (btnThree != null) {
                                             id = R.id.btn_two;
-                                            AppCompatButton appCompatButton10 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                                            if (appCompatButton10 != null) {
+                                            AppCompatButton btnTwo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                            if (btnTwo != null) {
                                                 id = R.id.btn_zero;
-                                                AppCompatButton appCompatButton11 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
-                                                if (appCompatButton11 != null) {
+                                                AppCompatButton btnZero = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                                if (btnZero != null) {
                                                     id = R.id.cl_delete;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                    if (constraintLayout != null) {
+                                                    ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                    if (clDelete != null) {
                                                         id = R.id.cl_first;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                        if (constraintLayout2 != null) {
+                                                        ConstraintLayout clFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        if (clFirst != null) {
                                                             id = R.id.cl_fourth;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                            if (constraintLayout3 != null) {
+                                                            ConstraintLayout clFourth = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                            if (clFourth != null) {
                                                                 // The root itself is cast to ConstraintLayout with
-                                                                // no e17.a call and no change to id, so it never
+                                                                // no findChildViewById call and no change to id, so it never
                                                                 // appears in the error message; a root of any other
                                                                 // class fails here with ClassCastException.
-                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
+                                                                ConstraintLayout clParent = (ConstraintLayout) view;
                                                                 id = R.id.cl_second;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                                if (constraintLayout5 != null) {
+                                                                ConstraintLayout clSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                if (clSecond != null) {
                                                                     id = R.id.cl_third;
-                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(
+                                                                    ConstraintLayout clThird = (ConstraintLayout) ViewBindings.findChildViewById(
                                                                             view,
                                                                             id);
-                                                                    if (constraintLayout6 != null) {
+                                                                    if (clThird != null) {
                                                                         id = R.id.view_empty;
                                                                         View viewEmpty = ViewBindings.findChildViewById(view, id);
                                                                         if (viewEmpty != null) {
                                                                             // The arguments must follow the constructor's
                                                                             // parameter order exactly. Eleven neighbours share
                                                                             // the AppCompatButton type, so a swap would compile
-                                                                            // but bind the wrong button. constraintLayout4
+                                                                            // but bind the wrong button. clParent
                                                                             // appears twice, once as the root and once as
                                                                             // clParent.
                                                                             return new ComponentPinKeyboardBinding(
-                                                                                    constraintLayout4,
-                                                                                    appCompatButton,
-                                                                                    appCompatButton2,
-                                                                                    appCompatButton3,
-                                                                                    appCompatButton4,
-                                                                                    appCompatButton5,
-                                                                                    appCompatButton6,
-                                                                                    appCompatButton7,
-                                                                                    appCompatButton8,
-                                                                                    appCompatButton9,
-                                                                                    appCompatButton10,
-                                                                                    appCompatButton11,
-                                                                                    constraintLayout,
-                                                                                    constraintLayout2,
-                                                                                    constraintLayout3,
-                                                                                    constraintLayout4,
-                                                                                    constraintLayout5,
-                                                                                    constraintLayout6,
+                                                                                    clParent,
+                                                                                    btnDelete,
+                                                                                    btnEight,
+                                                                                    btnFive,
+                                                                                    btnFour,
+                                                                                    btnNine,
+                                                                                    btnOne,
+                                                                                    btnSeven,
+                                                                                    btnSix,
+                                                                                    btnThree,
+                                                                                    btnTwo,
+                                                                                    btnZero,
+                                                                                    clDelete,
+                                                                                    clFirst,
+                                                                                    clFourth,
+                                                                                    clParent,
+                                                                                    clSecond,
+                                                                                    clThird,
                                                                                     viewEmpty
                                                                             );
                                                                         }
@@ -254,18 +254,18 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
      * true. viewGroup must be non-null in that case, since addView is called on it.
      */
     public static ComponentPinKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.component_pin_keyboard, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.component_pin_keyboard, viewGroup, false);
         if (attachToParent) {
             // The view is added before bind runs, so if bind throws, the inflated view is still
             // left in viewGroup.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
         // Running bind on the freshly inflated tree means a layout that lacks any required id
         // fails at inflation time, not later on first use of a field.
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // com.indaam.secretconfig.d17
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

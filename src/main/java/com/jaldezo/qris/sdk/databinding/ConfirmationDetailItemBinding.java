@@ -1,6 +1,6 @@
 /*
  * Wraps one row of the confirmation_detail_item layout. bind takes a view, requires labelTitle,
- * labelValue and separatorLine under it in that order, and throws naming the first id whose e17.a
+ * labelValue and separatorLine under it in that order, and throws naming the first id whose findChildViewById
  * result was null. The inflate overloads inflate the layout and hand its root to bind, and the
  * root, cast to ConstraintLayout, is exposed only through getRoot.
  */
@@ -27,12 +27,12 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
     public final View separatorLine;
 
     private ConfirmationDetailItemBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout rootView,
             TextView labelTitle,
             TextView labelValue,
             View separatorLine
     ) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.labelTitle = labelTitle;
         this.labelValue = labelValue;
         this.separatorLine = separatorLine;
@@ -40,11 +40,11 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
 
     public static ConfirmationDetailItemBinding bind(View view) {
         int id = R.id.labelTitle;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
+        if (labelTitle != null) {
             id = R.id.labelValue;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
+            TextView labelValue = (TextView) ViewBindings.findChildViewById(view, id);
+            if (labelValue != null) {
                 id = R.id.separatorLine;
                 // separatorLine is kept as a plain View, so no cast is applied to it.
                 View separatorLine = ViewBindings.findChildViewById(view, id);
@@ -52,7 +52,7 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
                     // The root is cast only here, after all three children are found, so a root
                     // that is not a ConstraintLayout fails with ClassCastException only after
                     // every child check has passed.
-                    return new ConfirmationDetailItemBinding((ConstraintLayout) view, textView, textView2, separatorLine);
+                    return new ConfirmationDetailItemBinding((ConstraintLayout) view, labelTitle, labelValue, separatorLine);
                 }
             }
         }
@@ -68,14 +68,14 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
      * so a bind failure still leaves it attached.
      */
     public static ConfirmationDetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.confirmation_detail_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.confirmation_detail_item, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // com.indaam.secretconfig.d17
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

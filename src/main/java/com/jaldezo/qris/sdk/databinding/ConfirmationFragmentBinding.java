@@ -62,7 +62,7 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
      * Stores the arguments as given; bind has already ensured that none of them is null.
      */
     private ConfirmationFragmentBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout rootView,
             ApAlert alertInfoTip,
             ComponentPaymentMethod balancePaymentMethod,
             ApBottomBar bottomBar,
@@ -74,7 +74,7 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
             TextView titlePaymentMethod,
             JaldezoSdkCompToolbarQr toolbar
     ) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.alertInfoTip = alertInfoTip;
         this.balancePaymentMethod = balancePaymentMethod;
         this.bottomBar = bottomBar;
@@ -95,47 +95,47 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
      */
     public static ConfirmationFragmentBinding bind(View view) {
         int id = R.id.alert_info_tip;
-        // Each cast runs on the value e17.a returns before the null check, so a view of the wrong
+        // Each cast runs on the value findChildViewById returns before the null check, so a view of the wrong
         // class under an id ends in ClassCastException rather than the missing-view message.
-        ApAlert apAlert = (ApAlert) ViewBindings.findChildViewById(view, id);
-        if (apAlert != null) {
+        ApAlert alertInfoTip = (ApAlert) ViewBindings.findChildViewById(view, id);
+        if (alertInfoTip != null) {
             id = R.id.balancePaymentMethod;
-            ComponentPaymentMethod componentPaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
-            if (componentPaymentMethod != null) {
+            ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
+            if (balancePaymentMethod != null) {
                 id = R.id.bottomBar;
-                ApBottomBar apBottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
-                if (apBottomBar != null) {
+                ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
+                if (bottomBar != null) {
                     id = R.id.comp_voucher;
-                    VoucherSelectionComponent voucherSelectionComponent = (VoucherSelectionComponent) ViewBindings.findChildViewById(
+                    VoucherSelectionComponent compVoucher = (VoucherSelectionComponent) ViewBindings.findChildViewById(
                             view,
                             id);
-                    if (voucherSelectionComponent != null) {
+                    if (compVoucher != null) {
                         id = R.id.detail_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                        if (recyclerView != null) {
+                        RecyclerView detailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        if (detailRecyclerView != null) {
                             id = R.id.header;
-                            ComponentHeaderConfirmation componentHeaderConfirmation = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(
+                            ComponentHeaderConfirmation header = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(
                                     view,
                                     id);
-                            if (componentHeaderConfirmation != null) {
+                            if (header != null) {
                                 id = R.id.paymentMethod;
-                                PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
-                                if (paymentMethodComponent != null) {
+                                PaymentMethodComponent paymentMethod = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
+                                if (paymentMethod != null) {
                                     id = R.id.titleDetail;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView != null) {
+                                    TextView titleDetail = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (titleDetail != null) {
                                         id = R.id.titlePaymentMethod;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView2 != null) {
+                                        TextView titlePaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
+                                        if (titlePaymentMethod != null) {
                                             id = R.id.toolbar;
-                                            JaldezoSdkCompToolbarQr jaldezoSdkCompToolbarQr = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
-                                            if (jaldezoSdkCompToolbarQr != null) {
+                                            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
+                                            if (toolbar != null) {
                                                 // The root is cast only after all ten checks pass.
                                                 // titleDetail and titlePaymentMethod share the
-                                                // TextView type, so swapping textView and textView2
+                                                // TextView type, so swapping titleDetail and titlePaymentMethod
                                                 // here would compile but give each label the other's
                                                 // field.
-                                                return new ConfirmationFragmentBinding((ConstraintLayout) view, apAlert, componentPaymentMethod, apBottomBar, voucherSelectionComponent, recyclerView, componentHeaderConfirmation, paymentMethodComponent, textView, textView2, jaldezoSdkCompToolbarQr);
+                                                return new ConfirmationFragmentBinding((ConstraintLayout) view, alertInfoTip, balancePaymentMethod, bottomBar, compVoucher, detailRecyclerView, header, paymentMethod, titleDetail, titlePaymentMethod, toolbar);
                                             }
                                         }
                                     }
@@ -161,14 +161,14 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
      * non-null in that case.
      */
     public static ConfirmationFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.confirmation_fragment, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.confirmation_fragment, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // com.indaam.secretconfig.d17
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 /*
  * Binds the dlg_bottom_sheet_back_qris layout: a ConstraintLayout root holding two
  * MaterialButtons, an icon ImageView, title and description TextViews and a plain line view. bind
- * checks the six ids in a fixed order and throws, naming the first one whose e17.a result was
+ * checks the six ids in a fixed order and throws, naming the first one whose findChildViewById result was
  * null. inflate inflates the layout, optionally adds it to a parent, then calls bind, and getRoot
  * returns the root.
  */
@@ -39,14 +39,14 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
     public final View line;
 
     private DlgBottomSheetBackQrisBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout rootView,
             MaterialButton btnPrimary,
             MaterialButton btnSecondary,
             ImageView imgIcon,
             TextView labelDescription,
             TextView labelTitle, View line
     ) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.btnPrimary = btnPrimary;
         this.btnSecondary = btnSecondary;
         this.imgIcon = imgIcon;
@@ -62,20 +62,20 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
      */
     public static DlgBottomSheetBackQrisBinding bind(View view) {
         int id = R.id.btnPrimary;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (materialButton != null) {
+        MaterialButton btnPrimary = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (btnPrimary != null) {
             id = R.id.btnSecondary;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
-            if (materialButton2 != null) {
+            MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            if (btnSecondary != null) {
                 id = R.id.imgIcon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imgIcon != null) {
                     id = R.id.labelDescription;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView labelDescription = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (labelDescription != null) {
                         id = R.id.labelTitle;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (labelTitle != null) {
                             id = R.id.line;
                             View line = ViewBindings.findChildViewById(view, id);
                             if (line != null) {
@@ -83,7 +83,7 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
                                 // labelDescription is passed before labelTitle to match the
                                 // constructor, and since both are TextViews, swapping them would
                                 // compile but bind the wrong label.
-                                return new DlgBottomSheetBackQrisBinding((ConstraintLayout) view, materialButton, materialButton2, imageView, textView, textView2, line);
+                                return new DlgBottomSheetBackQrisBinding((ConstraintLayout) view, btnPrimary, btnSecondary, imgIcon, labelDescription, labelTitle, line);
                             }
                         }
                     }
@@ -103,14 +103,14 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
      * a bind failure leaves the view attached.
      */
     public static DlgBottomSheetBackQrisBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dlg_bottom_sheet_back_qris, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dlg_bottom_sheet_back_qris, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // com.indaam.secretconfig.d17
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
     public final TextView tvSendSms;
 
     private DlgBottomSheetOtpConfirmBinding(
-            ConstraintLayout constraintLayout,
+            ConstraintLayout rootView,
             LinearLayoutCompat btnSendWhatsapp,
             ImageView imgIcon,
             TextView labelTopTitle,
@@ -54,7 +54,7 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
             TextView tvPhoneNumber,
             TextView tvSendSms
     ) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.btnSendWhatsapp = btnSendWhatsapp;
         this.imgIcon = imgIcon;
         this.labelTopTitle = labelTopTitle;
@@ -72,36 +72,36 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
      */
     public static DlgBottomSheetOtpConfirmBinding bind(View view) {
         int id = R.id.btnSendWhatsapp;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
-        if (linearLayoutCompat != null) {
+        LinearLayoutCompat btnSendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+        if (btnSendWhatsapp != null) {
             id = R.id.imgIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (imgIcon != null) {
                 id = R.id.labelTopTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView labelTopTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                if (labelTopTitle != null) {
                     id = R.id.line;
                     // line is kept as a plain View with no cast; it sits between labelTopTitle and
                     // tvNotConnectedYet in the check order.
                     View line = ViewBindings.findChildViewById(view, id);
                     if (line != null) {
                         id = R.id.tvNotConnectedYet;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvNotConnectedYet = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvNotConnectedYet != null) {
                             id = R.id.tvOtpCodeWillBeSent;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
+                            TextView tvOtpCodeWillBeSent = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvOtpCodeWillBeSent != null) {
                                 id = R.id.tvPhoneNumber;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView4 != null) {
+                                TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (tvPhoneNumber != null) {
                                     id = R.id.tvSendSms;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView5 != null) {
+                                    TextView tvSendSms = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvSendSms != null) {
                                         // Five of these arguments are TextViews of the same type,
                                         // so their order must follow the constructor exactly;
                                         // swapping any two would compile yet put the wrong view in
                                         // a field.
-                                        return new DlgBottomSheetOtpConfirmBinding((ConstraintLayout) view, linearLayoutCompat, imageView, textView, line, textView2, textView3, textView4, textView5);
+                                        return new DlgBottomSheetOtpConfirmBinding((ConstraintLayout) view, btnSendWhatsapp, imgIcon, labelTopTitle, line, tvNotConnectedYet, tvOtpCodeWillBeSent, tvPhoneNumber, tvSendSms);
                                     }
                                 }
                             }
@@ -124,14 +124,14 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
      * bind failure leaves it attached to viewGroup.
      */
     public static DlgBottomSheetOtpConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dlg_bottom_sheet_otp_confirm, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dlg_bottom_sheet_otp_confirm, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // com.indaam.secretconfig.d17
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 /*
  * Inflates or wraps the fragment_transaction_detail layout and exposes its LinearLayoutCompat root
  * and 22 child views as final fields, so callers reach them without repeated lookups. Both inflate
- * overloads end in bind. bind fetches each child by its R.id_2 id in a fixed order, stops at the
+ * overloads end in bind. bind fetches each child by its R.id id in a fixed order, stops at the
  * first one that comes back null, and throws a NullPointerException naming that id's resource. A
  * successful bind passes every found view to the private constructor, which is the only way an
  * instance is created. Instances never change after construction.
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements d17 through getRoot; every field is assigned exactly once, in the constructor, and
+ * Implements ViewBinding through getRoot; every field is assigned exactly once, in the constructor, and
  * never reassigned.
  */
 public final class FragmentTransactionDetailBinding implements ViewBinding {
@@ -153,7 +153,7 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
   }
 
   /**
-   * Overrides the d17 method and returns the same object that was given to bind, not a copy or a
+   * Overrides the ViewBinding method and returns the same object that was given to bind, not a copy or a
    * re-inflated view.
    */
   @Override

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements d17 through getRoot. Instances come only from bind, so every field refers to a view
+ * Implements ViewBinding through getRoot. Instances come only from bind, so every field refers to a view
  * that was found.
  */
 public final class FragmentTransactionResultBinding implements ViewBinding {

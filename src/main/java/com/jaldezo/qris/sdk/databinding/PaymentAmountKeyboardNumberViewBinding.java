@@ -2,7 +2,7 @@
  * Holds typed references to a number keypad layout: its root, four ConstraintLayout containers and
  * twelve key views (pad0 to pad9, pad000 and padBackspace). The inflate overloads build the view
  * tree from R.layout.payment_amount_keyboard_number_view and pass it to bind. bind hands each
- * child's R.id_2 value, together with the root, to e17.a and checks each result for null. It stops
+ * child's R.id value, together with the root, to findChildViewById and checks each result for null. It stops
  * at the first null result and throws; otherwise it builds the object through the private
  * constructor. Every reference is final, so a binding always points at the tree it was bound to.
  */
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Instances come only from bind, because the constructor is private. getRoot is the d17 method
+ * Instances come only from bind, because the constructor is private. getRoot is the ViewBinding method
  * this type overrides, and it returns the same root that bind received.
  */
 public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding {

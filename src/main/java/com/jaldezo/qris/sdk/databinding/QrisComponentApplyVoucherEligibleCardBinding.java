@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements d17 by overriding getRoot. The root is typed as LinearLayout, so if the layout's top
+ * Implements ViewBinding by overriding getRoot. The root is typed as LinearLayout, so if the layout's top
  * element changed type, the cast in bind would fail.
  */
 public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewBinding {

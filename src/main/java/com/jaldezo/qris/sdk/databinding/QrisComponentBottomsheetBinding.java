@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * getRoot is the method marked as overriding d17. All fields are final, so an instance keeps the
+ * getRoot is the method marked as overriding ViewBinding. All fields are final, so an instance keeps the
  * same view references for its whole life.
  */
 public final class QrisComponentBottomsheetBinding implements ViewBinding {

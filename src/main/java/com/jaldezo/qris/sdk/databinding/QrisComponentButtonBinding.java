@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * getRoot is the method marked as overriding d17; all fields are final and set once by the
+ * getRoot is the method marked as overriding ViewBinding; all fields are final and set once by the
  * constructor.
  */
 public final class QrisComponentButtonBinding implements ViewBinding {

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Implements d17, whose getRoot is overridden below; all fields are final and set once in the
+ * Implements ViewBinding, whose getRoot is overridden below; all fields are final and set once in the
  * constructor, so a binding stays tied to the one view tree it was bound to.
  */
 public final class QrisComponentCardBinding implements ViewBinding {
@@ -153,7 +153,7 @@ public final class QrisComponentCardBinding implements ViewBinding {
             // ap_card_background is reported even when the root is not a ConstraintLayout; the
             // single cast result is reused as both rootView and apCardStroke in the constructor
             // call.
-            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            ConstraintLayout apCardStroke = (ConstraintLayout) rootView;
             id = R.id.badge;
             ApBadge badge = (ApBadge) ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
@@ -265,11 +265,11 @@ public final class QrisComponentCardBinding implements ViewBinding {
                                                                                                                                     if (waitCircular != null) {
                                                                                                                                         // Reached only when all 32 lookups succeeded. The
                                                                                                                                         // argument order mirrors the constructor's parameter
-                                                                                                                                        // list, with constraintLayout passed first as
+                                                                                                                                        // list, with apCardStroke passed first as
                                                                                                                                         // rootView and third as apCardStroke, so a change to
                                                                                                                                         // the fields must be made here and in the
                                                                                                                                         // constructor together.
-                                                                                                                                        return new QrisComponentCardBinding(constraintLayout, apCardBackground, constraintLayout, badge, cardClickPlaceholder, cardCustomize, contentAdditional, contentDescription, contentLeading, contentList, contentShimmer, contentTitle, contentTrailing, customViewContainer, errorMessage, footer, footerButton, footerIcon, footerIconShimmer, footerText, leadingIconShimmer, leadingIllustration, shimmerLayoutFooterIcon, shimmerLayoutLeading, shimmerLayoutTrailing, titleShimmer, trailingButton, trailingCheckbox, trailingDescription, trailingIconShimmer, trailingIllustration, trailingRadioButton, trailingTitle, waitCircular);
+                                                                                                                                        return new QrisComponentCardBinding(apCardStroke, apCardBackground, apCardStroke, badge, cardClickPlaceholder, cardCustomize, contentAdditional, contentDescription, contentLeading, contentList, contentShimmer, contentTitle, contentTrailing, customViewContainer, errorMessage, footer, footerButton, footerIcon, footerIconShimmer, footerText, leadingIconShimmer, leadingIllustration, shimmerLayoutFooterIcon, shimmerLayoutLeading, shimmerLayoutTrailing, titleShimmer, trailingButton, trailingCheckbox, trailingDescription, trailingIconShimmer, trailingIllustration, trailingRadioButton, trailingTitle, waitCircular);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

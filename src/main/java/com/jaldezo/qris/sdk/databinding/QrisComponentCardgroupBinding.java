@@ -29,8 +29,8 @@ public final class QrisComponentCardgroupBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        LinearLayout linearLayout = (LinearLayout) rootView;
-        return new QrisComponentCardgroupBinding(linearLayout, linearLayout);
+        LinearLayout cardGroupLayout = (LinearLayout) rootView;
+        return new QrisComponentCardgroupBinding(cardGroupLayout, cardGroupLayout);
     }
 
     public static QrisComponentCardgroupBinding inflate(LayoutInflater inflater) {

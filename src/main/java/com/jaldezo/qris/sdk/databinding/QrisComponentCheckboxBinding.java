@@ -40,9 +40,9 @@ public final class QrisComponentCheckboxBinding implements ViewBinding {
             if (checkboxLabel != null) {
                 // The root is cast only after both children are found, and it is passed as both
                 // the root and checkboxLayout, so those two references are always the same view.
-                LinearLayout linearLayout = (LinearLayout) rootView;
-                return new QrisComponentCheckboxBinding(linearLayout, checkbox, checkboxLabel,
-                        linearLayout);
+                LinearLayout checkboxLayout = (LinearLayout) rootView;
+                return new QrisComponentCheckboxBinding(checkboxLayout, checkbox, checkboxLabel,
+                        checkboxLayout);
             }
         }
         // id still holds the id whose lookup failed, for example R.id.checkboxLabel when the

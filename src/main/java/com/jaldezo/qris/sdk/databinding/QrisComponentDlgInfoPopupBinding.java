@@ -1,7 +1,7 @@
 /*
  * Inflates or wraps the info popup layout and keeps direct references to its button, image and two
  * labels. inflate builds the view tree from the layout resource and passes the root to bind. bind
- * looks up each child by id through e17.a and stores the results in final fields. An instance
+ * looks up each child by id through findChildViewById and stores the results in final fields. An instance
  * therefore exists only when every child was found, so callers can use the fields without null
  * checks.
  */

@@ -1,7 +1,7 @@
 /*
  * Wraps the voucher detail sheet layout and keeps references to its scroll view and its title,
  * description and terms text views. inflate creates the views and passes the root to bind, which
- * resolves each child by id through e17.a. The root is stored twice, as rootView and as
+ * resolves each child by id through findChildViewById. The root is stored twice, as rootView and as
  * llParentLayout, so the two fields always point to the same ConstraintLayout. bind either returns
  * a fully filled instance or throws NullPointerException naming the first absent view.
  */

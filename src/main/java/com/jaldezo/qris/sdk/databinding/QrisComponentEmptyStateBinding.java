@@ -2,7 +2,7 @@
  * Wraps the empty-state layout: an illustration, a shimmer container with its own image, a title
  * and description, and two pairs of buttons, one pair arranged horizontally and one vertically.
  * inflate builds the views and hands the root to bind. bind resolves thirteen children by id
- * through e17.a and treats the root itself as apEmptyState. Both button pairs and both
+ * through findChildViewById and treats the root itself as apEmptyState. Both button pairs and both
  * illustrations are required, so the layout must contain every one of them even if a caller shows
  * only some. Any absent child makes bind throw NullPointerException instead of returning a partly
  * filled instance.

@@ -1,6 +1,6 @@
 /*
  * Wraps one key of a number keyboard layout: a card, an icon and a title label. inflate creates
- * the views and hands the root to bind. bind fetches the three children by id through e17.a in a
+ * the views and hands the root to bind. bind fetches the three children by id through findChildViewById in a
  * fixed order and returns an instance only when all are present.
  */
 package com.jaldezo.qris.sdk.databinding;

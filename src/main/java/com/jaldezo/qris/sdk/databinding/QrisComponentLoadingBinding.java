@@ -1,6 +1,6 @@
 /*
  * Wraps the loading layout, whose only tracked child is a LottieAnimationView. inflate builds the
- * views and passes the root to bind. bind fetches that single child by id through e17.a and throws
+ * views and passes the root to bind. bind fetches that single child by id through findChildViewById and throws
  * if it is absent.
  */
 package com.jaldezo.qris.sdk.databinding;

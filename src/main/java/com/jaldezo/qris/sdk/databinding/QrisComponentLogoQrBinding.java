@@ -1,6 +1,6 @@
 /*
  * Wraps the QR logo layout: a FrameLayout root holding one TextView for an initial. inflate builds
- * the views and hands the root to bind. bind looks up that text view by id through e17.a and
+ * the views and hands the root to bind. bind looks up that text view by id through findChildViewById and
  * throws NullPointerException when it is absent.
  */
 package com.jaldezo.qris.sdk.databinding;

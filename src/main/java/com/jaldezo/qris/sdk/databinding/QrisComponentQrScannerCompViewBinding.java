@@ -1,7 +1,7 @@
 /*
  * Wraps the QR scanner layout: a CameraX PreviewView and a CameraFocus view on a FrameLayout root.
  * inflate creates the views and passes the root to bind. bind fetches both children by id through
- * e17.a, checking cameraOverlay before viewFinder. It returns an instance only when both exist, so
+ * findChildViewById, checking cameraOverlay before viewFinder. It returns an instance only when both exist, so
  * callers can use both fields without null checks.
  */
 package com.jaldezo.qris.sdk.databinding;

@@ -1,7 +1,7 @@
 /*
  * Wraps the radio button layout: a RadioButton and a label inside a LinearLayout root. inflate
  * builds the views and passes the root to bind. bind looks up the button and the label by id
- * through e17.a, then stores the root itself as radioButtonLayout. As a result, radioButtonLayout
+ * through findChildViewById, then stores the root itself as radioButtonLayout. As a result, radioButtonLayout
  * and rootView always point to the same object.
  */
 package com.jaldezo.qris.sdk.databinding;

@@ -130,7 +130,7 @@ public final class QrisComponentToolbarQrBinding implements ViewBinding {
   }
 
   /**
-   * Overrides the d17 method with the narrower ConstraintLayout return type.
+   * Overrides the ViewBinding method with the narrower ConstraintLayout return type.
    */
   @Override
   public ConstraintLayout getRoot() {

@@ -117,7 +117,7 @@ public final class QrisTapConfirmationFragmentBinding implements ViewBinding {
   }
 
   /**
-   * Covariant override of the d17 method, returning the same root that bind was given.
+   * Covariant override of the ViewBinding method, returning the same root that bind was given.
    */
   @Override
   public ConstraintLayout getRoot() {
