@@ -1,7 +1,7 @@
 /*
  * Builds the SDK's service objects on demand, each wrapping the matching network client taken from
  * the ClientContainer of the shared Container.INSTANCE. Every service sits in its own kotlin Lazy
- * created through LazyFactory. Nothing is built until its getter first calls getValue(), and later
+ * created through LazyKt.lazy. Nothing is built until its getter first calls getValue(), and later
  * calls return that same instance. The factories reach Container.INSTANCE only when they run. So
  * the client container must be ready by the time a service is first requested, not when this
  * object is constructed.
@@ -54,7 +54,7 @@ public final class ServiceContainer {
      */
     private final Lazy authService = LazyKt.lazy(() -> {
         Container container = Container.INSTANCE;
-        return new AuthenticationService(container.getClientContainer().getAuthClient(), null, 2, null);
+        return new AuthenticationService(container.getClientContainer().getAuthClient());
     });
 
     private final Lazy transactionDetailService = LazyKt.lazy(() -> {

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import com.jaldezo.qris.sdk.internal.enums.PaymentMethodEnum;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import kotlin.enums.EnumEntries;
 
@@ -35,7 +35,7 @@ public final class Cache {
     }
 
     public Cache(SharedPreferences sharedPref) {
-        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
+        Objects.requireNonNull(sharedPref, "sharedPref");
         this.sharedPref = sharedPref;
     }
 
@@ -85,35 +85,35 @@ public final class Cache {
      * the same.
      */
     public final void setDeviceId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.DeviceId.name(), value);
         edit.apply();
     }
 
     public final void setFcmId(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.FcmId.name(), value);
         edit.apply();
     }
 
     public final void setLatitude(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.Latitude.name(), value);
         edit.apply();
     }
 
     public final void setLongitude(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.Longitude.name(), value);
         edit.apply();
     }
 
     public final void setPhoneNumber(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         edit.putString(KeyName.PhoneNumber.name(), value);
         edit.apply();
@@ -122,14 +122,14 @@ public final class Cache {
     /**
      * No null check, since a primitive boolean cannot be null.
      */
-    public final void setQrisTapOnboarded(boolean z) {
+    public final void setQrisTapOnboarded(boolean onboarded) {
         SharedPreferences.Editor edit = this.sharedPref.edit();
-        edit.putBoolean(KeyName.qrisTapOnboarded.name(), z);
+        edit.putBoolean(KeyName.qrisTapOnboarded.name(), onboarded);
         edit.apply();
     }
 
     public final void setSelectedPaymentMethodCode(PaymentMethodEnum value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        Objects.requireNonNull(value, "value");
         SharedPreferences.Editor edit = this.sharedPref.edit();
         // Stores name(), the exact text getSelectedPaymentMethodCode passes to valueOf, so a saved
         // constant always reads back as itself.

@@ -12,17 +12,10 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /** Wraps the [AuthClient]; its calls run on [dispatcher]. */
-class AuthenticationService(
+class AuthenticationService @JvmOverloads constructor(
     private val client: AuthClient,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
-    /**
-     * The form in which Java code passes defaulted arguments, as ServiceContainer does: bit 2 of
-     * mask means the dispatcher takes its default.
-     */
-    constructor(client: AuthClient, dispatcher: CoroutineDispatcher?, mask: Int, marker: Any?) :
-        this(client, if (mask and 2 != 0 || dispatcher == null) Dispatchers.IO else dispatcher)
-
     /** Asks [url] for a new code; an error status throws HttpException. */
     suspend fun resendOtp(url: String, body: OtpResendRequestData) =
         withContext(dispatcher) { client.resendOtp(url, body) }

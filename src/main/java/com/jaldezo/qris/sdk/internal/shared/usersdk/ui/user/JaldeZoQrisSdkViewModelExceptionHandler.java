@@ -13,11 +13,11 @@ import com.jaldezo.qris.sdk.internal.shared.usersdk.exception.UnAuthorizedExcept
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -33,17 +33,17 @@ public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCorou
             if (((UnAuthorizedException) throwable).getMessage().equals("merchant is not allowed")) {
                 MutableLiveData liveInvalidMerchant = viewModel.getLiveInvalidMerchant();
                 String merchantMessage = ((UnAuthorizedException) throwable).getMessage();
-                Intrinsics.checkNotNull(merchantMessage);
-                EventData merchantEvent = new EventData<>(null, merchantMessage, 1, null);
+                Objects.requireNonNull(merchantMessage);
+                EventData merchantEvent = new EventData<>(null, merchantMessage);
                 liveInvalidMerchant.setValue(merchantEvent);
             } else {
-                viewModel.getLiveInvalidToken().setValue(new EventData<>(null, null, 3, null));
+                viewModel.getLiveInvalidToken().setValue(new EventData<>(null, null));
             }
             return;
         }
         // Timeouts ignore the exception's own text and post the fixed message "Timeout".
         if (throwable instanceof SocketTimeoutException) {
-            viewModel.getLiveTimeout().setValue(new EventData<>(null, "Timeout", 1, null));
+            viewModel.getLiveTimeout().setValue(new EventData<>(null, "Timeout"));
             return;
         }
         // The phrase test uses the view model's shared pattern. For example, "code 400: SDK token
@@ -51,12 +51,12 @@ public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCorou
         if (throwable instanceof BadRequestException) {
             Pattern pattern = viewModel.invalidSdkToken;
             String message = throwable.getMessage();
-            Intrinsics.checkNotNull(message);
+            Objects.requireNonNull(message);
             if (pattern.matcher(message).matches()) {
                 MutableLiveData liveInvalidSdkToken = viewModel.getLiveInvalidSdkToken();
                 String tokenMessage = throwable.getMessage();
-                Intrinsics.checkNotNull(tokenMessage);
-                EventData tokenEvent = new EventData<>(null, tokenMessage, 1, null);
+                Objects.requireNonNull(tokenMessage);
+                EventData tokenEvent = new EventData<>(null, tokenMessage);
                 liveInvalidSdkToken.setValue(tokenEvent);
                 return;
             }
@@ -65,8 +65,8 @@ public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCorou
         // Host lookup failures post the exception's own message to the network channel.
         if (throwable instanceof UnknownHostException) {
             String networkMessage = throwable.getMessage();
-            Intrinsics.checkNotNull(networkMessage);
-            viewModel.getLiveErrorNetwork().setValue(new EventData<>(null, networkMessage, 1, null));
+            Objects.requireNonNull(networkMessage);
+            viewModel.getLiveErrorNetwork().setValue(new EventData<>(null, networkMessage));
             return;
         }
         // This is the fallback for everything not handled above. A null or empty message posts
@@ -75,8 +75,8 @@ public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCorou
         if (errorMessage != null && errorMessage.length() > 0) {
             MutableLiveData liveError = viewModel.getLiveError();
             String message = throwable.getMessage();
-            Intrinsics.checkNotNull(message);
-            EventData errorEvent = new EventData<>(null, message, 1, null);
+            Objects.requireNonNull(message);
+            EventData errorEvent = new EventData<>(null, message);
             liveError.setValue(errorEvent);
         }
     }
