@@ -36,9 +36,9 @@ data class ApplyVoucherListFragmentArgs(
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable; a null voucher is written as a null entry under the key.
         if (Parcelable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-            result.putParcelable("selectedVoucher", this.selectedVoucher as Parcelable?)
+            result.putParcelable("selectedVoucher", this.selectedVoucher)
         } else if (Serializable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-            result.putSerializable("selectedVoucher", this.selectedVoucher as Serializable?)
+            result.putSerializable("selectedVoucher", this.selectedVoucher)
         } else {
             throw UnsupportedOperationException(ApplyVoucherViewData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -58,9 +58,9 @@ data class ApplyVoucherListFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-            result.set("selectedVoucher", this.selectedVoucher as Parcelable?)
+            result.set("selectedVoucher", this.selectedVoucher)
         } else if (Serializable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-            result.set("selectedVoucher", this.selectedVoucher as Serializable?)
+            result.set("selectedVoucher", this.selectedVoucher)
         } else {
             throw UnsupportedOperationException(ApplyVoucherViewData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }

@@ -17,9 +17,9 @@ class ConfirmationCreationExtrasProducer(
         val producer: (() -> CreationExtras)? = extrasProducer
         if (producer != null) {
             // A null result is treated like a missing producer and falls through to the owner.
-            val it: CreationExtras? = producer()
-            if (it != null) {
-                return it
+            val extras: CreationExtras? = producer()
+            if (extras != null) {
+                return extras
             }
         }
         // Fall back to the owner's default extras, or empty ones if it has none

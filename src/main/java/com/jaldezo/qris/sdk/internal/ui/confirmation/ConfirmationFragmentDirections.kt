@@ -64,7 +64,7 @@ class ConfirmationFragmentDirections private constructor() {
         // makes the getter throw when arguments is read, not when the factory builds the object.
         if (Parcelable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
           result.putParcelable("transactionHistoryResult",
-              this.transactionHistoryResult as Parcelable)
+              this.transactionHistoryResult)
         } else if (Serializable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
           result.putSerializable("transactionHistoryResult",
               this.transactionHistoryResult as java.io.Serializable)
@@ -95,7 +95,7 @@ class ConfirmationFragmentDirections private constructor() {
         if (Parcelable::class.java.isAssignableFrom(OtpArgs::class.java)) {
           result.putParcelable("otp", this.otp as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(OtpArgs::class.java)) {
-          result.putSerializable("otp", this.otp as java.io.Serializable)
+          result.putSerializable("otp", this.otp)
         } else {
           throw UnsupportedOperationException(OtpArgs::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -130,7 +130,7 @@ class ConfirmationFragmentDirections private constructor() {
               this.tenorConfirmationNavArgs as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ConfirmationNavArgs::class.java)) {
           result.putSerializable("tenorConfirmationNavArgs",
-              this.tenorConfirmationNavArgs as java.io.Serializable)
+              this.tenorConfirmationNavArgs)
         } else {
           throw UnsupportedOperationException(ConfirmationNavArgs::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -152,13 +152,13 @@ class ConfirmationFragmentDirections private constructor() {
     public override val arguments: Bundle
       get() {
         val result = Bundle()
-        // The value is nullable and is cast with a nullable cast, so a null voucher is still
+        // The value is nullable, so a null voucher is still
         // written as an entry with a null value. The class check still applies even when the value
         // is null.
         if (Parcelable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-          result.putParcelable("selectedVoucher", this.selectedVoucher as Parcelable?)
+          result.putParcelable("selectedVoucher", this.selectedVoucher)
         } else if (Serializable::class.java.isAssignableFrom(ApplyVoucherViewData::class.java)) {
-          result.putSerializable("selectedVoucher", this.selectedVoucher as java.io.Serializable?)
+          result.putSerializable("selectedVoucher", this.selectedVoucher)
         } else {
           throw UnsupportedOperationException(ApplyVoucherViewData::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -21,13 +21,12 @@ class ConfirmationViewModelFactoryProducer(
         if (factoryOwner != null) {
             // A null factory from the owner is treated as absent and falls through to the
             // fragment.
-            val it : ViewModelProvider.Factory? = factoryOwner.defaultViewModelProviderFactory
-            if (it != null) {
-                return it
+            val factory : ViewModelProvider.Factory? = factoryOwner.defaultViewModelProviderFactory
+            if (factory != null) {
+                return factory
             }
         }
         // Fall back to the fragment's own factory
-        val defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -209,15 +209,11 @@ internal class PaymentAmountFragment : ApFragment(R.layout.fragment_payment_amou
      * state.
      */
     private fun getAmount(): Double {
-        val amount =
-            PriceFormatter.formatPriceToDouble(binding.labelAmount.text.toString())
-        return amount
+        return PriceFormatter.formatPriceToDouble(binding.labelAmount.text.toString())
     }
 
     private fun getTipAmount(): Double {
-        val amount =
-            PriceFormatter.formatPriceToDouble(binding.lblTip.text.toString())
-        return amount
+        return PriceFormatter.formatPriceToDouble(binding.lblTip.text.toString())
     }
 
     /**

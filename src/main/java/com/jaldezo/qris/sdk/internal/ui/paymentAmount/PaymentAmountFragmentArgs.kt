@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.jaldezo.qris.sdk.internal.data.models.response.QrisInquiryResponse
 import com.jaldezo.qris.sdk.internal.enums.TierType
-import java.io.Serializable
 
 data class PaymentAmountFragmentArgs(
   val qrMerchant: QrisInquiryResponse.Merchant,
@@ -22,8 +21,8 @@ data class PaymentAmountFragmentArgs(
   val fundInquiriesPaymentMethodId: Int
 ) : NavArgs {
   fun toBundle(): Bundle = Bundle().apply {
-    putSerializable("qrMerchant", qrMerchant as Serializable)
-    putSerializable("qrTip", qrTip as Serializable)
+    putSerializable("qrMerchant", qrMerchant)
+    putSerializable("qrTip", qrTip)
     putSerializable("tier", tier)
     putDouble("discount", discount)
     putDouble("amount", amount)

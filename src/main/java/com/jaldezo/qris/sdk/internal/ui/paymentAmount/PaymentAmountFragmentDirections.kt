@@ -4,13 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.jaldezo.qris.sdk.R
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationNavArgs
-import java.io.Serializable
 
 /** The amount screen's one way on: confirmation of the typed amount and tip. */
 class PaymentAmountFragmentDirections private constructor() {
   private data class ActionPaymentAmountFragmentToConfirmationFragment(val confirmationNavArgs: ConfirmationNavArgs) : NavDirections {
     override val actionId: Int = R.id.action_paymentAmountFragment_to_confirmationFragment
-    override val arguments get() = Bundle().apply { putSerializable("confirmationNavArgs", confirmationNavArgs as Serializable) }
+    override val arguments get() = Bundle().apply { putSerializable("confirmationNavArgs", confirmationNavArgs) }
   }
 
   companion object {

@@ -11,7 +11,6 @@ import com.jaldezo.qris.sdk.internal.data.models.response.QrisInquiryResponse
 import com.jaldezo.qris.sdk.internal.enums.TierType
 import com.jaldezo.qris.sdk.internal.ui.confirmation.viewdata.ConfirmationNavArgs
 import com.jaldezo.qris.sdk.internal.ui.paymentAmount.PaymentAmountFragmentArgs
-import java.io.Serializable
 
 class QrisScannerFragmentDirections private constructor() {
   private data class ActionScannerFragmentToPaymentAmountFragment(val args: PaymentAmountFragmentArgs) : NavDirections {
@@ -22,7 +21,7 @@ class QrisScannerFragmentDirections private constructor() {
   private data class ActionScannerFragmentToConfirmationFragment(val confirmationNavArgs: ConfirmationNavArgs) : NavDirections {
     override val actionId: Int = R.id.action_scannerFragment_to_confirmationFragment
     override val arguments get() = android.os.Bundle().apply {
-      putSerializable("confirmationNavArgs", confirmationNavArgs as Serializable)
+      putSerializable("confirmationNavArgs", confirmationNavArgs)
     }
   }
 

@@ -28,8 +28,7 @@ data class TransactionDetailFragmentArgs(
     val result = Bundle()
     result.putString("transactionId", this.transactionId)
     if (Parcelable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
-      result.putParcelable("transactionHistoryResult", this.transactionHistoryResult as
-          Parcelable)
+      result.putParcelable("transactionHistoryResult", this.transactionHistoryResult)
     } else if (Serializable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
       result.putSerializable("transactionHistoryResult", this.transactionHistoryResult as
           Serializable)
@@ -48,7 +47,7 @@ data class TransactionDetailFragmentArgs(
     val result = SavedStateHandle()
     result["transactionId"] = this.transactionId
     if (Parcelable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
-      result["transactionHistoryResult"] = this.transactionHistoryResult as Parcelable
+      result["transactionHistoryResult"] = this.transactionHistoryResult
     } else if (Serializable::class.java.isAssignableFrom(TransactionHistoryResult::class.java)) {
       result["transactionHistoryResult"] = this.transactionHistoryResult as Serializable
     } else {

@@ -7,6 +7,7 @@ package com.jaldezo.qris.sdk.internal.shared.component.camera;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -23,7 +24,7 @@ public final class CameraFocus extends SurfaceView {
   ) {
     super(context, attributeSet);
     this.focusRect = new RectF();
-    getHolder().setFormat(-2);
+    getHolder().setFormat(PixelFormat.TRANSPARENT);
     getHolder().addCallback(new SurfaceHolder.Callback() {
       @Override
       public void surfaceCreated(
@@ -47,11 +48,11 @@ public final class CameraFocus extends SurfaceView {
         // The lock and the unlock further down must stay paired, and the canvas goes back
         // untouched, so nothing is painted.
         Canvas canvas = holder.lockCanvas();
-        final var halo = "OVERLAY FOCUS, SCREEN: width:" + width + " height:" + height + ", " +
+        final var message = "OVERLAY FOCUS, SCREEN: width:" + width + " height:" + height + ", " +
             "FOCUS-> LEFt: " + getFocusRect().
             left + " TOP:" + getFocusRect().top + " r:" + getFocusRect().right +
             " b:" + getFocusRect().bottom;
-        System.out.println(halo);
+        System.out.println(message);
         holder.unlockCanvasAndPost(canvas);
       }
 
