@@ -18,12 +18,12 @@ public final class MyHostApduService extends HostApduService {
 
 
     @Override
-    public void onDeactivated(int i) {
+    public void onDeactivated(int reason) {
         stopSelf();
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i1) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // String.valueOf turns a null intent or a missing extra into the text "null", so qrText is
         // never a null reference.
         qrText = String.valueOf(intent != null ? intent.getStringExtra("qrTap") : null);
@@ -31,20 +31,20 @@ public final class MyHostApduService extends HostApduService {
     }
 
     @Override
-    public byte[] processCommandApdu(byte[] bytes, Bundle bundle) {
-        if (bytes == null) {
+    public byte[] processCommandApdu(byte[] commandApdu, Bundle extras) {
+        if (commandApdu == null) {
             return new byte[] { 0x6A, (byte) 0x82 };
         }
 
         // If there are at least 4 bytes and the second byte is 0xA4,
         // then return a byte array with the values 0x90 and 0x00
-        if (bytes.length >= 4 && bytes[1] == (byte) 0xA4) {
+        if (commandApdu.length >= 4 && commandApdu[1] == (byte) 0xA4) {
             return new byte[] { (byte) 0x90, 0x00 };
         }
 
-        // bytes[1] is the APDU instruction byte. Here the reply is built by ArraysKt.plus from qrText
+        // commandApdu[1] is the APDU instruction byte. Here the reply is built by ArraysKt.plus from qrText
         // encoded with Charsets.UTF_8, plus the two status bytes.
-        if (bytes.length >= 4 && bytes[1] == (byte) 0xB2) {
+        if (commandApdu.length >= 4 && commandApdu[1] == (byte) 0xB2) {
             return ArraysKt.plus(qrText.getBytes(Charsets.UTF_8), new byte[] { (byte) 0x90, 0x00 });
         }
 

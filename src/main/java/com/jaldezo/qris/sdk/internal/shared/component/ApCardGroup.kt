@@ -62,7 +62,7 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
         children.toList().forEach { child ->
             if (child is ApCard) {
                 Log.d("DEBUG", "child.setOnCardClickListener.setOnClickListener");
-                child.setOnCardClickListener { apCard, _, isRadioBtnChecked ->
+                child.setOnCardClickListener { apCard, _, isUserSelection ->
                     when (cardGroupMode) {
                         CardGroupMode.RADIO_BUTTON -> {
                             resetCard()
@@ -89,7 +89,7 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
                             child,
                             currentSelectedCard ?: apCard,
                             child.value,
-                            isRadioBtnChecked
+                            isUserSelection
                         )
                     }
                 }
@@ -125,22 +125,22 @@ class ApCardGroup(context: Context, attributeSet: AttributeSet) : LinearLayout(c
      * Replaces any earlier listener, so only the most recent lambda is notified.
      */
     fun setOnChangeListener(
-        l: ((ApCard, ApCard, String, Boolean) -> Unit)
+        onChange: ((ApCard, ApCard, String, Boolean) -> Unit)
     ) {
         listener = object : ApCardGroupListener {
             override fun change(
                 selectedCard: ApCard,
                 prevCard: ApCard,
                 value: String,
-                checked: Boolean
+                isUserSelection: Boolean
             ) {
-                l(selectedCard, prevCard, value, checked)
+                onChange(selectedCard, prevCard, value, isUserSelection)
             }
         }
     }
 
     interface ApCardGroupListener {
-        fun change(selectedCard: ApCard, prevCard: ApCard, value: String, checked: Boolean)
+        fun change(selectedCard: ApCard, prevCard: ApCard, value: String, isUserSelection: Boolean)
     }
 
 }

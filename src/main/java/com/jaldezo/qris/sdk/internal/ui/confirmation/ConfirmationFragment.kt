@@ -310,7 +310,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
                 selectedPaymentMethodCard,
                 previousPaymentMethodCard,
                 success,
-                paymentSelected,
+                isUserSelection,
                 amount ->
 
             binding.bottomBar.setBtnSingleAndDetailDisable(!success)
@@ -321,7 +321,7 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
             // The view model decides whether the current voucher conflicts with the new card. It
             // answers on voucherSelectionFlow with VoucherSelected or NoVoucherSelected.
             viewModel.validateSelectedVoucher(
-                paymentSelected,
+                isUserSelection,
                 selectedPaymentMethodCard,
                 previousPaymentMethodCard,
                 selectedVoucher
@@ -750,8 +750,8 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
      * type with no row does nothing, because detailData holds one row per type.
      */
     fun insertDetailData(type: TransactionDetailEnum, amount: Double?, isShown: Boolean) {
-        detailData.firstOrNull { t ->
-            t.type == type
+        detailData.firstOrNull { row ->
+            row.type == type
         }?.apply {
             this.isShown = isShown
             amount?.let { amount ->
@@ -770,8 +770,8 @@ internal class ConfirmationFragment : ApFragment(R.layout.confirmation_fragment)
         amount: Double?,
         isShown: Boolean
     ) {
-        detailData.firstOrNull { t ->
-            t.type == type
+        detailData.firstOrNull { row ->
+            row.type == type
         }?.apply {
             this.isShown = isShown
             amount?.let { value ->

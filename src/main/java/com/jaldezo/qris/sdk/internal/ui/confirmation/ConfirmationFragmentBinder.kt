@@ -8,7 +8,7 @@ import android.view.View
 import com.jaldezo.qris.sdk.databinding.ConfirmationFragmentBinding
 
 internal class ConfirmationFragmentBinder: (View) -> ConfirmationFragmentBinding {
-    override fun invoke(p1: View): ConfirmationFragmentBinding {
-        return ConfirmationFragmentBinding.bind(p1)
+    override fun invoke(view: View): ConfirmationFragmentBinding {
+        return ConfirmationFragmentBinding.bind(view)
     }
 }

@@ -126,10 +126,10 @@ class ConfirmationVm(val paymentMethodService: PaymentMethodService, confirmatio
     }
 
     /** With a voucher applied, a change to another source asks first, since the promo resets. */
-    fun validateSelectedVoucher(paymentSelected: Boolean, selected: ApCard, previous: ApCard, voucher: ApplyVoucherViewData?) {
+    fun validateSelectedVoucher(isUserSelection: Boolean, selected: ApCard, previous: ApCard, voucher: ApplyVoucherViewData?) {
         uiJob {
             _voucherSelectionFlow.emit(
-                if (voucher != null && paymentSelected && selected !== previous) VoucherValidationState.VoucherSelected(selected, previous)
+                if (voucher != null && isUserSelection && selected !== previous) VoucherValidationState.VoucherSelected(selected, previous)
                 else VoucherValidationState.NoVoucherSelected(selected)
             )
         }

@@ -79,13 +79,13 @@ class QrisCpmVm internal constructor(
             // amount, id and status are converted with toString and get no "-" fallback.
             result.successResponse { result ->
                 val amount = result.amount.toString()
-                val host_id = result.id.toString()
+                val id = result.id.toString()
                 val status = result.status.toString()
                 val datetime = result.datetime
                 // Each extra field is looked up by key in detailAdditionalData. If a key appears
                 // twice, the first entry wins. If a key is absent, the value becomes "-". For
                 // example, a list without "farePrice" gives farePrice = "-".
-                val ask_additional_id = result.detailAdditionalData.firstOrNull { it.key == "transactionNumber" }?.value
+                val transactionNumber = result.detailAdditionalData.firstOrNull { it.key == "transactionNumber" }?.value
                     ?: "-"
                 val reconcileCode = result.detailAdditionalData.firstOrNull { it.key == "reconcileCode" }?.value ?: "-"
                 val merchantName = result.detailAdditionalData.firstOrNull { it.key == "merchantName" }?.value ?: "-"
@@ -97,10 +97,10 @@ class QrisCpmVm internal constructor(
                 // The arguments are passed by position, so their order must match the parameter
                 // order of TransactionHistoryResult's constructor.
                 val item = TransactionHistoryResult(
-                    host_id,
+                    id,
                     datetime,
                     status,
-                    ask_additional_id,
+                    transactionNumber,
                     reconcileCode,
                     merchantName,
                     merchantCity,
@@ -111,7 +111,7 @@ class QrisCpmVm internal constructor(
                 )
 
                 _generateQrSharedFlow.emit(
-                    QrisCpmViewState.GetDetailSuccess(host_id, status, amount, datetime, item)
+                    QrisCpmViewState.GetDetailSuccess(id, status, amount, datetime, item)
                 )
             }.failureResponse {
                 _generateQrSharedFlow.emit(QrisCpmViewState.GenerateFailed)

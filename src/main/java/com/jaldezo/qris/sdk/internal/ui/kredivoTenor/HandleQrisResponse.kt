@@ -19,8 +19,8 @@ internal suspend fun KredivoTenorVm.handleQrisResponse(
     tipAmount: Double,
     payments: List<Payments>,
     promotions: List<PromotionCouponCode>,
-    transactiontoken: String,
-    inquiryid: Int
+    transactionToken: String,
+    inquiryId: Int
 ) {
     val deeplink = response.paylaterWebUrl
 
@@ -32,12 +32,12 @@ internal suspend fun KredivoTenorVm.handleQrisResponse(
         response.needOtp == true -> {
             _confirmationSharedFlow.emit(
                 ConfirmationState.TransactionNeedOTP(
-                    transactionToken = transactiontoken,
+                    transactionToken = transactionToken,
                     tipAmount = tipAmount,
                     promotions = promotions,
                     transactionAmount = transactionAmount.toInt(),
                     payments = payments,
-                    inquiryId = inquiryid,
+                    inquiryId = inquiryId,
                     otpId = response.otp?.otpId ?: 0,
                     phoneNumber = response.otp?.phoneNumber ?: "",
                     status = response.status ?: ""

@@ -172,20 +172,20 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
             // fetching transaction detail, handled by the transactionDetailViewState observer. Any
             // other status opens the web page, using an empty URL when none is present.
             override fun onSuccess(body: Any, statusCode: Long) {
-                val snakeCaseSerializer = Moshi.Builder().build()
-                val json = snakeCaseSerializer.adapter(Any::class.java).toJson(body)
-                val adapter = snakeCaseSerializer.adapter(QrisTransactionResponse::class.java)
-                val needOtpModel = adapter.fromJson(json)
+                val moshi = Moshi.Builder().build()
+                val json = moshi.adapter(Any::class.java).toJson(body)
+                val responseAdapter = moshi.adapter(QrisTransactionResponse::class.java)
+                val transactionResponse = responseAdapter.fromJson(json)
                 findNavController().popBackStack(R.id.kredivoFragment, false)
-                if (needOtpModel?.status == "VOID") {
+                if (transactionResponse?.status == "VOID") {
                     viewModel.getTransactionDetail(args.tenorConfirmationNavArgs.transactionToken)
                 } else {
-                    val url = needOtpModel?.paylaterWebUrl ?: ""
-                    val navArgs = KredivoTenorFragmentDirections.actionKredivoTenorFragmentToKredivoWebviewFragment(
+                    val url = transactionResponse?.paylaterWebUrl ?: ""
+                    val action = KredivoTenorFragmentDirections.actionKredivoTenorFragmentToKredivoWebviewFragment(
                         url = url,
                         tenorConfirmationNavArgs = args.tenorConfirmationNavArgs
                     )
-                    findNavController().navigate(navArgs)
+                    findNavController().navigate(action)
                 }
             }
 
@@ -349,7 +349,7 @@ internal class KredivoTenorFragment : ApFragment(R.layout.fragment_kredivo_tenor
                         createdAt = args.tenorConfirmationNavArgs.createdAt,
                         amount = it.amount,
                         qrType = QrFeature.MPM.name,
-                        transactionHistoryResult = it.transactionHistoryResult!!,
+                        transactionHistoryResult = it.transactionHistoryResult,
                         paymentMethod = getString(R.string.transaction_result_method_kredivo),
                         discount = it.transactionHistoryResult.discount,
                         totalAmount = it.transactionHistoryResult.totalAmount

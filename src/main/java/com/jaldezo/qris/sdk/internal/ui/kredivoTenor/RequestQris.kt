@@ -16,7 +16,7 @@ internal suspend fun KredivoTenorVm.requestQris(
     payments: List<Payments>,
     promotions: List<PromotionCouponCode>,
     pin: String,
-    transactiontoken: String
+    transactionToken: String
 ) = if (InternalJaldeZoQris.configuration.isSnap) {
     // Both Double amounts are truncated to Long, so a bill of 15000.75 is sent as 15000, and
     // fractional tips are dropped the same way.
@@ -27,7 +27,7 @@ internal suspend fun KredivoTenorVm.requestQris(
             payments = payments,
             promotions = promotions,
             pin = pin
-        ), transactiontoken
+        ), transactionToken
     )
 } else {
     kredivoService.transactionQrisNonSnap(
@@ -37,6 +37,6 @@ internal suspend fun KredivoTenorVm.requestQris(
             payments = payments,
             promotions = promotions,
             pin = pin
-        ), transactiontoken
+        ), transactionToken
     )
 }

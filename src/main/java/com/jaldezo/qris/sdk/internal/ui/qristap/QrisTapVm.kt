@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 internal class QrisTapVm(
     private val paymentMethodService: PaymentMethodService,
-    private val service: CpmService,
+    private val cpmService: CpmService,
     private val transactionDetailService: TransactionDetailService
 ) : ApViewModel() {
     /**
@@ -54,7 +54,7 @@ internal class QrisTapVm(
     fun checkStatus(id: Long) {
         ioJob {
             networkCall(showLoading = false) {
-                service.checkStatus(id = id)
+                cpmService.checkStatus(id = id)
             }.successResponse {
                 // A missing status becomes an empty string, so collectors must treat "" as "no
                 // status yet". transactionId is passed through unchanged.
@@ -78,7 +78,7 @@ internal class QrisTapVm(
     fun generateQrisTap(pin: String) {
         ioJob {
             networkCall {
-                service.generateQrisCpm(
+                cpmService.generateQrisCpm(
                     request = QrisCpmRequest(
                         type = CpmType.GENERATE,
                         pin = pin,
@@ -228,7 +228,7 @@ internal class QrisTapVm(
                 // Each optional field is looked up by key in detailAdditionalData. The first match
                 // wins, and a missing key becomes "-". id, status and amount are converted with
                 // toString, not looked up.
-                val value = TransactionHistoryResult(
+                val transactionHistoryResult = TransactionHistoryResult(
                     id = it.id.toString(),
                     datetime = it.datetime,
                     status = it.status.toString(),
@@ -265,7 +265,7 @@ internal class QrisTapVm(
                         status = it.status.toString(),
                         denom = it.amount.toString(),
                         datetime = it.datetime,
-                        transactionHistoryResult = value
+                        transactionHistoryResult = transactionHistoryResult
                     )
                 )
             }.failureResponse {

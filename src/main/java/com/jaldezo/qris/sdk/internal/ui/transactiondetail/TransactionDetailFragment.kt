@@ -193,7 +193,7 @@ internal class TransactionDetailFragment : ApFragment(R.layout.fragment_transact
     override fun initObserver(): Unit = with(binding) {
         super.initObserver()
 
-        collectLatestLifecycleFlow(viewModel.paymentAmountSharedFlow) { renderState ->
+        collectLatestLifecycleFlow(viewModel.transactionDetailSharedFlow) { renderState ->
             when (renderState) {
                 // The failed state is matched by equality rather than a type check, so it is a
                 // single shared instance.

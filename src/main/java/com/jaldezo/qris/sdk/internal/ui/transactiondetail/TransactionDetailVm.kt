@@ -1,7 +1,7 @@
 /*
  * Fetches one transaction's detail on a background job and turns the response into screen-ready
  * view data, published as a state on a shared flow. getTransactionQrDetail is the only entry
- * point. Its result reaches the UI only through paymentAmountSharedFlow, so a screen collects that
+ * point. Its result reaches the UI only through transactionDetailSharedFlow, so a screen collects that
  * flow and then calls the method. Each finished call emits one pending, success or failed state.
  */
 package com.jaldezo.qris.sdk.internal.ui.transactiondetail
@@ -32,8 +32,8 @@ internal class TransactionDetailVm(val service: TransactionDetailService) : ApVi
      * Mutable side kept private so only this class can emit, while observers get the read-only
      * view below.
      */
-    private val _paymentAmountSharedFlow = ApSharedFlow<TransactionDetailState>()
-    val paymentAmountSharedFlow = _paymentAmountSharedFlow.asSharedFlow()
+    private val _transactionDetailSharedFlow = ApSharedFlow<TransactionDetailState>()
+    val transactionDetailSharedFlow = _transactionDetailSharedFlow.asSharedFlow()
 
     /**
      * Builds a header, a detail list and a payment-method list from a single response, then picks
@@ -82,21 +82,21 @@ internal class TransactionDetailVm(val service: TransactionDetailService) : ApVi
                         // PENDING is shown as success.
                         when (transactionDetailContentResponse.status) {
                             TransactionDetailContentResponse.Status.PENDING -> {
-                                _paymentAmountSharedFlow.emit(TransactionDetailState.TransactionDetailPending(paymentDetailHeader, listData, listPaymentMethod))
+                                _transactionDetailSharedFlow.emit(TransactionDetailState.TransactionDetailPending(paymentDetailHeader, listData, listPaymentMethod))
                             }
                             else -> {
-                                _paymentAmountSharedFlow.emit(TransactionDetailState.TransactionDetailSuccess(paymentDetailHeader, listData, listPaymentMethod))
+                                _transactionDetailSharedFlow.emit(TransactionDetailState.TransactionDetailSuccess(paymentDetailHeader, listData, listPaymentMethod))
                             }
                         }
                     } else {
                         // No detail data or a voided transaction is shown as failed
-                        _paymentAmountSharedFlow.emit(TransactionDetailState.TransactionDetailFailed)
+                        _transactionDetailSharedFlow.emit(TransactionDetailState.TransactionDetailFailed)
                     }
                 }
                 .failureResponse {
                     // A request failure emits the same failed state as empty or voided data, so
                     // observers cannot tell these cases apart.
-                    _paymentAmountSharedFlow.emit(TransactionDetailState.TransactionDetailFailed)
+                    _transactionDetailSharedFlow.emit(TransactionDetailState.TransactionDetailFailed)
                 }
         }
     }

@@ -29,9 +29,9 @@ import com.jaldezo.qris.sdk.internal.shared.component.ApCard
 import com.jaldezo.qris.sdk.internal.shared.component.dialog.DialogBottomSheet
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewdata.PaymentMethodViewData
 import com.jaldezo.qris.sdk.internal.ui.confirmation.component.viewstate.PaymentMethodListState
-import androidx.lifecycle.LifecycleObserver as m31
+import androidx.lifecycle.LifecycleObserver
 
-class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) : FrameLayout(context, attrs), m31 {
+class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) : FrameLayout(context, attrs), LifecycleObserver {
     private var binding: ComponentPaymentMethodBinding
     private var viewModel: PaymentMethodVm
     private val service by lazy { Container.serviceContainer.paymentMethodService }
@@ -41,9 +41,9 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
     private val cards: ArrayList<ApCard> = ArrayList()
     /**
      * Stays null until paymentMethodChangeListener is called, so a selection made before then
-     * reaches no one; the fourth argument is filled from the listener's isRefunded flag.
+     * reaches no one; the fourth argument is filled from the listener's isUserSelection flag.
      */
-    private var paymentMethodCallback: ((selectedPayment: ApCard, prevPayment: ApCard, isNoError: Boolean, isError: Boolean, saldo: Double?) -> Unit)? =
+    private var paymentMethodCallback: ((selectedPayment: ApCard, prevPayment: ApCard, isNoError: Boolean, isUserSelection: Boolean, saldo: Double?) -> Unit)? =
         null
     private val dialogBottomSheet by lazy { DialogBottomSheet(context) }
 
@@ -69,8 +69,8 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
     }
 
     private fun initEventListener() {
-        binding.cardGroup.setOnChangeListener { selectedPayment, prevPayment, id, isRefunded ->
-            cache.selectedPaymentMethodCode = PaymentMethodEnum.valueOf(id)
+        binding.cardGroup.setOnChangeListener { selectedPayment, prevPayment, value, isUserSelection ->
+            cache.selectedPaymentMethodCode = PaymentMethodEnum.valueOf(value)
             Log.d("DEBUG:", "selected ${selectedPayment.value} || prev ${prevPayment.value}")
             var saldo: Double? =  null
             // The JaldeZo card shows its balance in the description; keep only the digits
@@ -86,7 +86,7 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
                 selectedPayment,
                 prevPayment,
                 selectedPayment.cardErrorMessage.isEmpty(),
-                isRefunded,
+                isUserSelection,
                 saldo
             )
         }
@@ -162,7 +162,7 @@ class PaymentMethodComponent(context: Context, private val attrs: AttributeSet) 
         viewModel.getListOfPaymentMethods(selectedPaymentMethod, amount, fundInquiryId)
     }
 
-    fun paymentMethodChangeListener(callback: (selectedPayment: ApCard, prevPayment: ApCard, isNoError: Boolean, isError: Boolean, saldo: Double?) -> Unit ) {
+    fun paymentMethodChangeListener(callback: (selectedPayment: ApCard, prevPayment: ApCard, isNoError: Boolean, isUserSelection: Boolean, saldo: Double?) -> Unit ) {
         paymentMethodCallback = callback
     }
 
