@@ -104,8 +104,8 @@ internal class InternalJaldeZoQris(private val configuration: InternalQRConfigur
         eventListener.checkStatusTransaction(result)
     }
 
-    override fun onCompleteTransactionHistory(result: TransactionHistoryResult) {
-        eventListener.onCompleteTransactionHistory(result)
+    override fun onCompleteTransactionHistory(transactionHistoryResult: TransactionHistoryResult) {
+        eventListener.onCompleteTransactionHistory(transactionHistoryResult)
     }
 
     override fun onShowTransactionHistory() {

@@ -148,7 +148,6 @@ class ConfirmationFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.actionToApplyVoucherListFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
       get() {
         val result = Bundle()

@@ -30,9 +30,9 @@ public final class JaldeZoQrisSdkViewModelExceptionHandler extends AbstractCorou
             // This is an exact, case-sensitive comparison. Only the message "merchant is not
             // allowed" goes to the merchant channel. Every other unauthorized message goes to the
             // token channel, which gets an event with no message text.
-            if (((UnAuthorizedException) throwable).getMessage().equals("merchant is not allowed")) {
+            if (throwable.getMessage().equals("merchant is not allowed")) {
                 MutableLiveData liveInvalidMerchant = viewModel.getLiveInvalidMerchant();
-                String merchantMessage = ((UnAuthorizedException) throwable).getMessage();
+                String merchantMessage = throwable.getMessage();
                 Objects.requireNonNull(merchantMessage);
                 EventData merchantEvent = new EventData<>(null, merchantMessage);
                 liveInvalidMerchant.setValue(merchantEvent);

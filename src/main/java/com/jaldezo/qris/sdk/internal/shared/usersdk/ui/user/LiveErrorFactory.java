@@ -23,7 +23,6 @@ final class LiveErrorFactory extends Lambda implements Function0 {
 
     static {
         // One shared instance is built at class load and handed to LazyKt.lazy.
-        LiveErrorFactory factory = new LiveErrorFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveErrorFactory();
     }
 }

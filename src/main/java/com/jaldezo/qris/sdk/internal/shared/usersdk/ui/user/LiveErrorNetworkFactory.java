@@ -23,7 +23,6 @@ final class LiveErrorNetworkFactory extends Lambda implements Function0 {
 
     static {
         // A single instance, created when the class loads, serves every view model.
-        LiveErrorNetworkFactory factory = new LiveErrorNetworkFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveErrorNetworkFactory();
     }
 }

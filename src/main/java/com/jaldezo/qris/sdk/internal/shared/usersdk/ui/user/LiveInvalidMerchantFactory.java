@@ -24,7 +24,6 @@ final class LiveInvalidMerchantFactory extends Lambda implements Function0 {
     static {
         // The shared instance is created once, when the class loads, and reused by every view
         // model.
-        LiveInvalidMerchantFactory factory = new LiveInvalidMerchantFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveInvalidMerchantFactory();
     }
 }

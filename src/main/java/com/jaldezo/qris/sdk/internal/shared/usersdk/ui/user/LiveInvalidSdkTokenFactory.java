@@ -24,7 +24,6 @@ final class LiveInvalidSdkTokenFactory extends Lambda implements Function0 {
     static {
         // The instance is made once at class load, and every view model's delegate uses that one
         // instance.
-        LiveInvalidSdkTokenFactory factory = new LiveInvalidSdkTokenFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveInvalidSdkTokenFactory();
     }
 }

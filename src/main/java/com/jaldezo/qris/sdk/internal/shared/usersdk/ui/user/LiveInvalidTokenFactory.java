@@ -23,7 +23,6 @@ final class LiveInvalidTokenFactory extends Lambda implements Function0 {
 
     static {
         // This one instance is built when the class loads and is shared by all view models.
-        LiveInvalidTokenFactory factory = new LiveInvalidTokenFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveInvalidTokenFactory();
     }
 }

@@ -23,7 +23,6 @@ final class LiveTimeoutFactory extends Lambda implements Function0 {
 
     static {
         // One instance, created at class load, is passed to LazyKt.lazy.
-        LiveTimeoutFactory factory = new LiveTimeoutFactory();
-        INSTANCE = factory;
+        INSTANCE = new LiveTimeoutFactory();
     }
 }
