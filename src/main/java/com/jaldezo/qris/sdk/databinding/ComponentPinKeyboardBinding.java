@@ -134,46 +134,46 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
         int id = R.id.btn_delete;
         // The cast runs before the null check, so a view of another class under this id throws
         // ClassCastException here instead of reaching the missing-view message.
-        AppCompatButton btnDelete = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+        AppCompatButton btnDelete = ViewBindings.findChildViewById(view, id);
         if (btnDelete != null) {
             id = R.id.btn_eight;
-            AppCompatButton btnEight = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+            AppCompatButton btnEight = ViewBindings.findChildViewById(view, id);
             if (btnEight != null) {
                 id = R.id.btn_five;
-                AppCompatButton btnFive = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                AppCompatButton btnFive = ViewBindings.findChildViewById(view, id);
                 if (btnFive != null) {
                     id = R.id.btn_four;
-                    AppCompatButton btnFour = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                    AppCompatButton btnFour = ViewBindings.findChildViewById(view, id);
                     if (btnFour != null) {
                         id = R.id.btn_nine;
-                        AppCompatButton btnNine = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                        AppCompatButton btnNine = ViewBindings.findChildViewById(view, id);
                         if (btnNine != null) {
                             id = R.id.btn_one;
-                            AppCompatButton btnOne = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                            AppCompatButton btnOne = ViewBindings.findChildViewById(view, id);
                             if (btnOne != null) {
                                 id = R.id.btn_seven;
-                                AppCompatButton btnSeven = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                AppCompatButton btnSeven = ViewBindings.findChildViewById(view, id);
                                 if (btnSeven != null) {
                                     id = R.id.btn_six;
-                                    AppCompatButton btnSix = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                    AppCompatButton btnSix = ViewBindings.findChildViewById(view, id);
                                     if (btnSix != null) {
                                         id = R.id.btn_three;
-                                        AppCompatButton btnThree = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                        AppCompatButton btnThree = ViewBindings.findChildViewById(view, id);
                                         if (btnThree != null) {
                                             id = R.id.btn_two;
-                                            AppCompatButton btnTwo = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                            AppCompatButton btnTwo = ViewBindings.findChildViewById(view, id);
                                             if (btnTwo != null) {
                                                 id = R.id.btn_zero;
-                                                AppCompatButton btnZero = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+                                                AppCompatButton btnZero = ViewBindings.findChildViewById(view, id);
                                                 if (btnZero != null) {
                                                     id = R.id.cl_delete;
-                                                    ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                    ConstraintLayout clDelete = ViewBindings.findChildViewById(view, id);
                                                     if (clDelete != null) {
                                                         id = R.id.cl_first;
-                                                        ConstraintLayout clFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        ConstraintLayout clFirst = ViewBindings.findChildViewById(view, id);
                                                         if (clFirst != null) {
                                                             id = R.id.cl_fourth;
-                                                            ConstraintLayout clFourth = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                            ConstraintLayout clFourth = ViewBindings.findChildViewById(view, id);
                                                             if (clFourth != null) {
                                                                 // The root itself is cast to ConstraintLayout with
                                                                 // no findChildViewById call and no change to id, so it never
@@ -181,10 +181,10 @@ public final class ComponentPinKeyboardBinding implements ViewBinding {
                                                                 // class fails here with ClassCastException.
                                                                 ConstraintLayout clParent = (ConstraintLayout) view;
                                                                 id = R.id.cl_second;
-                                                                ConstraintLayout clSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                                ConstraintLayout clSecond = ViewBindings.findChildViewById(view, id);
                                                                 if (clSecond != null) {
                                                                     id = R.id.cl_third;
-                                                                    ConstraintLayout clThird = (ConstraintLayout) ViewBindings.findChildViewById(
+                                                                    ConstraintLayout clThird = ViewBindings.findChildViewById(
                                                                             view,
                                                                             id);
                                                                     if (clThird != null) {

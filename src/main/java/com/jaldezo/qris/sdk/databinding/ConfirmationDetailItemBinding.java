@@ -40,10 +40,10 @@ public final class ConfirmationDetailItemBinding implements ViewBinding {
 
     public static ConfirmationDetailItemBinding bind(View view) {
         int id = R.id.labelTitle;
-        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView labelTitle = ViewBindings.findChildViewById(view, id);
         if (labelTitle != null) {
             id = R.id.labelValue;
-            TextView labelValue = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView labelValue = ViewBindings.findChildViewById(view, id);
             if (labelValue != null) {
                 id = R.id.separatorLine;
                 // separatorLine is kept as a plain View, so no cast is applied to it.

@@ -97,38 +97,38 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
         int id = R.id.alert_info_tip;
         // Each cast runs on the value findChildViewById returns before the null check, so a view of the wrong
         // class under an id ends in ClassCastException rather than the missing-view message.
-        ApAlert alertInfoTip = (ApAlert) ViewBindings.findChildViewById(view, id);
+        ApAlert alertInfoTip = ViewBindings.findChildViewById(view, id);
         if (alertInfoTip != null) {
             id = R.id.balancePaymentMethod;
-            ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
+            ComponentPaymentMethod balancePaymentMethod = ViewBindings.findChildViewById(view, id);
             if (balancePaymentMethod != null) {
                 id = R.id.bottomBar;
-                ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(view, id);
+                ApBottomBar bottomBar = ViewBindings.findChildViewById(view, id);
                 if (bottomBar != null) {
                     id = R.id.comp_voucher;
-                    VoucherSelectionComponent compVoucher = (VoucherSelectionComponent) ViewBindings.findChildViewById(
+                    VoucherSelectionComponent compVoucher = ViewBindings.findChildViewById(
                             view,
                             id);
                     if (compVoucher != null) {
                         id = R.id.detail_recycler_view;
-                        RecyclerView detailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        RecyclerView detailRecyclerView = ViewBindings.findChildViewById(view, id);
                         if (detailRecyclerView != null) {
                             id = R.id.header;
-                            ComponentHeaderConfirmation header = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(
+                            ComponentHeaderConfirmation header = ViewBindings.findChildViewById(
                                     view,
                                     id);
                             if (header != null) {
                                 id = R.id.paymentMethod;
-                                PaymentMethodComponent paymentMethod = (PaymentMethodComponent) ViewBindings.findChildViewById(view, id);
+                                PaymentMethodComponent paymentMethod = ViewBindings.findChildViewById(view, id);
                                 if (paymentMethod != null) {
                                     id = R.id.titleDetail;
-                                    TextView titleDetail = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView titleDetail = ViewBindings.findChildViewById(view, id);
                                     if (titleDetail != null) {
                                         id = R.id.titlePaymentMethod;
-                                        TextView titlePaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView titlePaymentMethod = ViewBindings.findChildViewById(view, id);
                                         if (titlePaymentMethod != null) {
                                             id = R.id.toolbar;
-                                            JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
+                                            JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null) {
                                                 // The root is cast only after all ten checks pass.
                                                 // titleDetail and titlePaymentMethod share the

@@ -62,19 +62,19 @@ public final class DlgBottomSheetBackQrisBinding implements ViewBinding {
      */
     public static DlgBottomSheetBackQrisBinding bind(View view) {
         int id = R.id.btnPrimary;
-        MaterialButton btnPrimary = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton btnPrimary = ViewBindings.findChildViewById(view, id);
         if (btnPrimary != null) {
             id = R.id.btnSecondary;
-            MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(view, id);
+            MaterialButton btnSecondary = ViewBindings.findChildViewById(view, id);
             if (btnSecondary != null) {
                 id = R.id.imgIcon;
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imgIcon = ViewBindings.findChildViewById(view, id);
                 if (imgIcon != null) {
                     id = R.id.labelDescription;
-                    TextView labelDescription = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView labelDescription = ViewBindings.findChildViewById(view, id);
                     if (labelDescription != null) {
                         id = R.id.labelTitle;
-                        TextView labelTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView labelTitle = ViewBindings.findChildViewById(view, id);
                         if (labelTitle != null) {
                             id = R.id.line;
                             View line = ViewBindings.findChildViewById(view, id);

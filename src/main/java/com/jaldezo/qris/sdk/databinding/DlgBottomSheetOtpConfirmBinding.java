@@ -72,13 +72,13 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
      */
     public static DlgBottomSheetOtpConfirmBinding bind(View view) {
         int id = R.id.btnSendWhatsapp;
-        LinearLayoutCompat btnSendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+        LinearLayoutCompat btnSendWhatsapp = ViewBindings.findChildViewById(view, id);
         if (btnSendWhatsapp != null) {
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imgIcon = ViewBindings.findChildViewById(view, id);
             if (imgIcon != null) {
                 id = R.id.labelTopTitle;
-                TextView labelTopTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView labelTopTitle = ViewBindings.findChildViewById(view, id);
                 if (labelTopTitle != null) {
                     id = R.id.line;
                     // line is kept as a plain View with no cast; it sits between labelTopTitle and
@@ -86,16 +86,16 @@ public final class DlgBottomSheetOtpConfirmBinding implements ViewBinding {
                     View line = ViewBindings.findChildViewById(view, id);
                     if (line != null) {
                         id = R.id.tvNotConnectedYet;
-                        TextView tvNotConnectedYet = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvNotConnectedYet = ViewBindings.findChildViewById(view, id);
                         if (tvNotConnectedYet != null) {
                             id = R.id.tvOtpCodeWillBeSent;
-                            TextView tvOtpCodeWillBeSent = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvOtpCodeWillBeSent = ViewBindings.findChildViewById(view, id);
                             if (tvOtpCodeWillBeSent != null) {
                                 id = R.id.tvPhoneNumber;
-                                TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvPhoneNumber = ViewBindings.findChildViewById(view, id);
                                 if (tvPhoneNumber != null) {
                                     id = R.id.tvSendSms;
-                                    TextView tvSendSms = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView tvSendSms = ViewBindings.findChildViewById(view, id);
                                     if (tvSendSms != null) {
                                         // Five of these arguments are TextViews of the same type,
                                         // so their order must follow the constructor exactly;

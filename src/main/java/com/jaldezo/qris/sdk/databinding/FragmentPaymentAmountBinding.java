@@ -138,7 +138,7 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
       id = R.id.botComponent;
       // Each cast assumes the layout declares that class; a view with this id but a different type
       // raises ClassCastException instead of the missing-view error.
-      LinearLayoutCompat botComponent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat botComponent = ViewBindings.findChildViewById(rootView, id);
       if (botComponent == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
       }
 
       id = R.id.btnContinue;
-      ApButton btnContinue = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ComponentHeaderConfirmation header = (ComponentHeaderConfirmation) ViewBindings.findChildViewById(rootView, id);
+      ComponentHeaderConfirmation header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.labelAmount;
-      TextView labelAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
@@ -175,37 +175,37 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
       }
 
       id = R.id.lbl_rp_tip;
-      TextView lblRpTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblRpTip = ViewBindings.findChildViewById(rootView, id);
       if (lblRpTip == null) {
         break missingId;
       }
 
       id = R.id.lbl_tip;
-      TextView lblTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblTip = ViewBindings.findChildViewById(rootView, id);
       if (lblTip == null) {
         break missingId;
       }
 
       id = R.id.lbl_tip_title;
-      TextView lblTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTipTitle == null) {
         break missingId;
       }
 
       id = R.id.padView;
-      PaymentAmountKeyboardNumberView padView = (PaymentAmountKeyboardNumberView) ViewBindings.findChildViewById(rootView, id);
+      PaymentAmountKeyboardNumberView padView = ViewBindings.findChildViewById(rootView, id);
       if (padView == null) {
         break missingId;
       }
 
       id = R.id.tipArea;
-      LinearLayout tipArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tipArea = ViewBindings.findChildViewById(rootView, id);
       if (tipArea == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class FragmentQrisCpmAuthBinding implements ViewBinding {
     // first absent view, the message names tv_message, even when tv_title is also missing.
     missingId: {
       id = R.id.componentBottomBar;
-      ApBottomBar componentBottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
+      ApBottomBar componentBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (componentBottomBar == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentQrisCpmAuthBinding implements ViewBinding {
       id = R.id.lottieIcon;
       // The cast needs the layout to declare a LottieAnimationView under this id; any other type
       // gives ClassCastException.
-      LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieIcon = ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

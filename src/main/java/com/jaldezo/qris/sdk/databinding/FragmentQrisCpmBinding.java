@@ -124,7 +124,7 @@ public final class FragmentQrisCpmBinding implements ViewBinding {
     // lookup, so the error names the first failure in this order.
     missingId: {
       id = R.id.badge;
-      ApBadge badge = (ApBadge) ViewBindings.findChildViewById(rootView, id);
+      ApBadge badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class FragmentQrisCpmBinding implements ViewBinding {
       id = R.id.balancePaymentMethod;
       // A ComponentPaymentMethod is expected under this id; a different class with the same id
       // fails the cast rather than the null check.
-      ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(rootView, id);
+      ComponentPaymentMethod balancePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (balancePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.btn_renew;
-      ApButton btnRenew = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton btnRenew = ViewBindings.findChildViewById(rootView, id);
       if (btnRenew == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class FragmentQrisCpmBinding implements ViewBinding {
       // The search is scoped to rootView, so this nested layout must be a descendant of the root
       // view passed in.
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.iv_qr;
-      ImageView ivQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
       id = R.id.ll_divider;
-      LinearLayout llDivider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDivider = ViewBindings.findChildViewById(rootView, id);
       if (llDivider == null) {
         break missingId;
       }
@@ -166,31 +166,31 @@ public final class FragmentQrisCpmBinding implements ViewBinding {
       // Layouts may reuse the same toolbar id, but the search is limited to rootView, so only this
       // tree's toolbar is found.
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_message_timeout;
-      TextView tvMessageTimeout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMessageTimeout = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTimeout == null) {
         break missingId;
       }
 
       id = R.id.tv_method_title;
-      TextView tvMethodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMethodTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time_title;
-      TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_timeout;
-      TextView tvTitleTimeout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleTimeout = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTimeout == null) {
         break missingId;
       }

@@ -73,20 +73,20 @@ public final class FragmentTopUpBinding implements ViewBinding {
     // pb_loading and toolbar is never looked up.
     missingId: {
       id = R.id.pb_loading;
-      ApLoading pbLoading = (ApLoading) ViewBindings.findChildViewById(rootView, id);
+      ApLoading pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview;
       // Cast to WebView, so the layout must declare a WebView or a subclass under this id.
-      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

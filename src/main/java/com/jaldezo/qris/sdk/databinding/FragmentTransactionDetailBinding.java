@@ -200,19 +200,19 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
       id = R.id.companyInfoAddress;
       // The cast is checked only at runtime: a view found under this id but of another class
       // throws ClassCastException instead of the missing-view error.
-      TextView companyInfoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView companyInfoAddress = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoAddress == null) {
         break missingId;
       }
 
       id = R.id.companyInfoName;
-      TextView companyInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView companyInfoName = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoName == null) {
         break missingId;
       }
 
       id = R.id.companyInfoNpwp;
-      TextView companyInfoNpwp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView companyInfoNpwp = ViewBindings.findChildViewById(rootView, id);
       if (companyInfoNpwp == null) {
         break missingId;
       }
@@ -220,109 +220,109 @@ public final class FragmentTransactionDetailBinding implements ViewBinding {
       // Lookup order matches the constructor's parameter order, and only the first missing id is
       // ever reported, even when several are absent.
       id = R.id.fl_loading;
-      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLogoHeader;
-      ImageView ivLogoHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLogoHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoHeader == null) {
         break missingId;
       }
 
       id = R.id.labelAmount;
-      TextView labelAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
       id = R.id.labelDate;
-      TextView labelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelDate = ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
       id = R.id.labelStatus;
-      ApBadge labelStatus = (ApBadge) ViewBindings.findChildViewById(rootView, id);
+      ApBadge labelStatus = ViewBindings.findChildViewById(rootView, id);
       if (labelStatus == null) {
         break missingId;
       }
 
       id = R.id.labelTitle;
-      TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_companyInfo;
-      LinearLayout llCompanyInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_history;
-      LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_transaction_detail;
-      LinearLayout llTransactionDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTransactionDetail = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_transaction_detail_container;
-      LinearLayoutCompat llTransactionDetailContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llTransactionDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.nsv_content;
-      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
       id = R.id.rvDetailPrice;
-      RecyclerView rvDetailPrice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailPrice == null) {
         break missingId;
       }
 
       id = R.id.rvDetails;
-      RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }
 
       id = R.id.rv_payment_method;
-      RecyclerView rvPaymentMethod = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.toast;
-      LinearLayoutCompat toast = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_label;
-      TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPaymentMethodLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

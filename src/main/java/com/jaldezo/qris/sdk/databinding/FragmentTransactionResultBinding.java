@@ -113,49 +113,49 @@ public final class FragmentTransactionResultBinding implements ViewBinding {
       id = R.id.componentBottomBar;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
-      ApBottomBar componentBottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
+      ApBottomBar componentBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (componentBottomBar == null) {
         break missingId;
       }
 
       id = R.id.llMerchantInfo;
-      LinearLayout llMerchantInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMerchantInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMerchantInfo == null) {
         break missingId;
       }
 
       id = R.id.lottieIcon;
-      LottieAnimationView lottieIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieIcon = ViewBindings.findChildViewById(rootView, id);
       if (lottieIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvMerchantName;
-      TextView tvMerchantName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTransactionDate;
-      TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;
       }

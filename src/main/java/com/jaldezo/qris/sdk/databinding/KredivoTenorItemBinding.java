@@ -73,19 +73,19 @@ public final class KredivoTenorItemBinding implements ViewBinding {
     // are skipped, and the message names card_tenor.
     missingId: {
       id = R.id.card_tenor;
-      ApCard cardTenor = (ApCard) ViewBindings.findChildViewById(rootView, id);
+      ApCard cardTenor = ViewBindings.findChildViewById(rootView, id);
       if (cardTenor == null) {
         break missingId;
       }
 
       id = R.id.iconLeftShimmer;
-      ImageView iconLeftShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconLeftShimmer = ViewBindings.findChildViewById(rootView, id);
       if (iconLeftShimmer == null) {
         break missingId;
       }
 
       id = R.id.tenor_shimmer;
-      ShimmerFrameLayout tenorShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout tenorShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tenorShimmer == null) {
         break missingId;
       }

@@ -100,25 +100,25 @@ public final class KredivoTenorViewBinding implements ViewBinding {
       // Example: if content_description is null, id is R.id.content_description and the four
       // later lookups never run.
       id = R.id.content_description;
-      TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentDescription = ViewBindings.findChildViewById(rootView, id);
       if (contentDescription == null) {
         break missingId;
       }
 
       id = R.id.content_leading;
-      LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLeading = ViewBindings.findChildViewById(rootView, id);
       if (contentLeading == null) {
         break missingId;
       }
 
       id = R.id.content_list;
-      LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.content_title;
-      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class KredivoTenorViewBinding implements ViewBinding {
       id = R.id.waitCircular;
       // Checked last, so if only waitCircular is missing, the four earlier views are found and
       // then discarded when bind throws.
-      CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator waitCircular = ViewBindings.findChildViewById(rootView, id);
       if (waitCircular == null) {
         break missingId;
       }

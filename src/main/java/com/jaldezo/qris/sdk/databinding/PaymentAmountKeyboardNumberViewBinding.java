@@ -128,32 +128,32 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
             id = R.id.constraintLayout;
             // Each result is cast to its expected type before the null test. A view of the wrong
             // class therefore throws ClassCastException here instead of reaching the error path.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout4;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(
+            ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(
                     rootView, id);
             if (constraintLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.pad0;
-            JaldezoSdkCompKeyboardNumberItemView pad0 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad0 = ViewBindings.findChildViewById(rootView, id);
             if (pad0 == null) {
                 break missingId;
             }
@@ -162,67 +162,67 @@ public final class PaymentAmountKeyboardNumberViewBinding implements ViewBinding
             // absent, pad1 through padBackspace are never looked up, and the message names pad000
             // even if others are also absent.
             id = R.id.pad000;
-            JaldezoSdkCompKeyboardNumberItemView pad000 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad000 = ViewBindings.findChildViewById(rootView, id);
             if (pad000 == null) {
                 break missingId;
             }
 
             id = R.id.pad1;
-            JaldezoSdkCompKeyboardNumberItemView pad1 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad1 = ViewBindings.findChildViewById(rootView, id);
             if (pad1 == null) {
                 break missingId;
             }
 
             id = R.id.pad2;
-            JaldezoSdkCompKeyboardNumberItemView pad2 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad2 = ViewBindings.findChildViewById(rootView, id);
             if (pad2 == null) {
                 break missingId;
             }
 
             id = R.id.pad3;
-            JaldezoSdkCompKeyboardNumberItemView pad3 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad3 = ViewBindings.findChildViewById(rootView, id);
             if (pad3 == null) {
                 break missingId;
             }
 
             id = R.id.pad4;
-            JaldezoSdkCompKeyboardNumberItemView pad4 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad4 = ViewBindings.findChildViewById(rootView, id);
             if (pad4 == null) {
                 break missingId;
             }
 
             id = R.id.pad5;
-            JaldezoSdkCompKeyboardNumberItemView pad5 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad5 = ViewBindings.findChildViewById(rootView, id);
             if (pad5 == null) {
                 break missingId;
             }
 
             id = R.id.pad6;
-            JaldezoSdkCompKeyboardNumberItemView pad6 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad6 = ViewBindings.findChildViewById(rootView, id);
             if (pad6 == null) {
                 break missingId;
             }
 
             id = R.id.pad7;
-            JaldezoSdkCompKeyboardNumberItemView pad7 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad7 = ViewBindings.findChildViewById(rootView, id);
             if (pad7 == null) {
                 break missingId;
             }
 
             id = R.id.pad8;
-            JaldezoSdkCompKeyboardNumberItemView pad8 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad8 = ViewBindings.findChildViewById(rootView, id);
             if (pad8 == null) {
                 break missingId;
             }
 
             id = R.id.pad9;
-            JaldezoSdkCompKeyboardNumberItemView pad9 = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView pad9 = ViewBindings.findChildViewById(rootView, id);
             if (pad9 == null) {
                 break missingId;
             }
 
             id = R.id.padBackspace;
-            JaldezoSdkCompKeyboardNumberItemView padBackspace = (JaldezoSdkCompKeyboardNumberItemView) ViewBindings.findChildViewById(rootView, id);
+            JaldezoSdkCompKeyboardNumberItemView padBackspace = ViewBindings.findChildViewById(rootView, id);
             if (padBackspace == null) {
                 break missingId;
             }

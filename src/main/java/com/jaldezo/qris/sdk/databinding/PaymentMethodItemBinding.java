@@ -84,49 +84,49 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         // looked up.
         missingId: {
             id = R.id.btn_top_up;
-            ApButton btnTopUp = (ApButton) ViewBindings.findChildViewById(rootView, id);
+            ApButton btnTopUp = ViewBindings.findChildViewById(rootView, id);
             if (btnTopUp == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            MaterialCardView container = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.labelInfo;
-            TextView labelInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelInfo = ViewBindings.findChildViewById(rootView, id);
             if (labelInfo == null) {
                 break missingId;
             }
 
             id = R.id.labelValue;
-            TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelValue = ViewBindings.findChildViewById(rootView, id);
             if (labelValue == null) {
                 break missingId;
             }
 
             id = R.id.labeltitle;
-            TextView labeltitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labeltitle = ViewBindings.findChildViewById(rootView, id);
             if (labeltitle == null) {
                 break missingId;
             }
 
             id = R.id.layoutText;
-            LinearLayoutCompat layoutText = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat layoutText = ViewBindings.findChildViewById(rootView, id);
             if (layoutText == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.radiobutton;
-            ImageView radiobutton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView radiobutton = ViewBindings.findChildViewById(rootView, id);
             if (radiobutton == null) {
                 break missingId;
             }

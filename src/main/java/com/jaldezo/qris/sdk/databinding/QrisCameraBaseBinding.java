@@ -61,13 +61,13 @@ public final class QrisCameraBaseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cameraOverlay;
-            CameraFocus cameraOverlay = (CameraFocus) ViewBindings.findChildViewById(rootView, id);
+            CameraFocus cameraOverlay = ViewBindings.findChildViewById(rootView, id);
             if (cameraOverlay == null) {
                 break missingId;
             }
 
             id = R.id.viewFinder;
-            PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
+            PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
             if (viewFinder == null) {
                 break missingId;
             }

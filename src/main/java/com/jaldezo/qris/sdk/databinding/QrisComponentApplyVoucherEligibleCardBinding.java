@@ -104,19 +104,19 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewB
         // iv_logo missing, the checks stop after img_ap succeeds and the error names iv_logo.
         missingId: {
             id = R.id.card_ap;
-            CardView cardAp = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardAp = ViewBindings.findChildViewById(rootView, id);
             if (cardAp == null) {
                 break missingId;
             }
 
             id = R.id.card_content;
-            CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardContent = ViewBindings.findChildViewById(rootView, id);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = R.id.card_pl;
-            CardView cardPl = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardPl = ViewBindings.findChildViewById(rootView, id);
             if (cardPl == null) {
                 break missingId;
             }
@@ -124,67 +124,67 @@ public final class QrisComponentApplyVoucherEligibleCardBinding implements ViewB
             id = R.id.cb_select_voucher;
             // The cast is to ApCheckbox, so a view with this id that is not an ApCheckbox throws
             // ClassCastException instead of reaching the error path.
-            ApCheckbox cbSelectVoucher = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
+            ApCheckbox cbSelectVoucher = ViewBindings.findChildViewById(rootView, id);
             if (cbSelectVoucher == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.img_ap;
-            ImageView imgAp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgAp = ViewBindings.findChildViewById(rootView, id);
             if (imgAp == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv_ap;
-            TextView tvAp = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAp = ViewBindings.findChildViewById(rootView, id);
             if (tvAp == null) {
                 break missingId;
             }
 
             id = R.id.tv_info;
-            TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_cashback_info;
-            TextView tvMaxCashbackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMaxCashbackInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMaxCashbackInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_trx_info;
-            TextView tvMinTrxInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMinTrxInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMinTrxInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_voucher;
-            TextView tvTitleVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitleVoucher = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleVoucher == null) {
                 break missingId;
             }

@@ -68,19 +68,19 @@ public final class QrisComponentApplyVoucherListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_view_more;
-            ApButton btnViewMore = (ApButton) ViewBindings.findChildViewById(rootView, id);
+            ApButton btnViewMore = ViewBindings.findChildViewById(rootView, id);
             if (btnViewMore == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_eligibility_title;
-            TextView tvEligibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEligibilityTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEligibilityTitle == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class QrisComponentApplyVoucherListBinding implements ViewBinding {
             id = R.id.waitMore;
             // waitMore is checked last. If it alone is absent, the other three have already been
             // found and the error names waitMore.
-            CircularProgressIndicator waitMore = (CircularProgressIndicator) ViewBindings.findChildViewById(
+            CircularProgressIndicator waitMore = ViewBindings.findChildViewById(
                     rootView, id);
             if (waitMore == null) {
                 break missingId;

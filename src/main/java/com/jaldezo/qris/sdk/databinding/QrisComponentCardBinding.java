@@ -147,7 +147,7 @@ public final class QrisComponentCardBinding implements ViewBinding {
         // Casting a null result is legal in Java, so the null check below still sees it; a view of
         // the wrong class under a matching id instead throws ClassCastException here, not the
         // missing-view error.
-        ConstraintLayout apCardBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout apCardBackground = ViewBindings.findChildViewById(rootView, id);
         if (apCardBackground != null) {
             // The root is cast only after the first child is found, so a missing
             // ap_card_background is reported even when the root is not a ConstraintLayout; the
@@ -155,65 +155,65 @@ public final class QrisComponentCardBinding implements ViewBinding {
             // call.
             ConstraintLayout apCardStroke = (ConstraintLayout) rootView;
             id = R.id.badge;
-            ApBadge badge = (ApBadge) ViewBindings.findChildViewById(rootView, id);
+            ApBadge badge = ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = R.id.cardClickPlaceholder;
-                LinearLayout cardClickPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout cardClickPlaceholder = ViewBindings.findChildViewById(rootView, id);
                 if (cardClickPlaceholder != null) {
                     // Worked example: if ap_card_background, badge and cardClickPlaceholder are
                     // found but card_customize is not, id equals R.id.card_customize when this
                     // branch fails. None of the later 28 lookups run, and the thrown message names
                     // card_customize.
                     id = R.id.card_customize;
-                    LinearLayout cardCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout cardCustomize = ViewBindings.findChildViewById(rootView, id);
                     if (cardCustomize != null) {
                         id = R.id.content_additional;
-                        TextView contentAdditional = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView contentAdditional = ViewBindings.findChildViewById(rootView, id);
                         if (contentAdditional != null) {
                             id = R.id.content_description;
-                            TextView contentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView contentDescription = ViewBindings.findChildViewById(rootView, id);
                             if (contentDescription != null) {
                                 id = R.id.content_leading;
-                                LinearLayout contentLeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout contentLeading = ViewBindings.findChildViewById(rootView, id);
                                 if (contentLeading != null) {
                                     id = R.id.content_list;
-                                    LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
                                     if (contentList != null) {
                                         id = R.id.contentShimmer;
-                                        ImageView contentShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView contentShimmer = ViewBindings.findChildViewById(rootView, id);
                                         if (contentShimmer != null) {
                                             id = R.id.content_title;
-                                            TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (contentTitle != null) {
                                                 id = R.id.content_trailing;
-                                                ConstraintLayout contentTrailing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                ConstraintLayout contentTrailing = ViewBindings.findChildViewById(rootView, id);
                                                 if (contentTrailing != null) {
                                                     id = R.id.custom_view_container;
-                                                    LinearLayout customViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    LinearLayout customViewContainer = ViewBindings.findChildViewById(rootView, id);
                                                     if (customViewContainer != null) {
                                                         id = R.id.error_message;
-                                                        TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
                                                         if (errorMessage != null) {
                                                             id = R.id.footer;
-                                                            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
                                                             if (footer != null) {
                                                                 id = R.id.footer_button;
-                                                                ApButton footerButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
+                                                                ApButton footerButton = ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerButton != null) {
                                                                     id = R.id.footer_icon;
-                                                                    ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                    ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerIcon != null) {
                                                                         id = R.id.footerIconShimmer;
-                                                                        ImageView footerIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                        ImageView footerIconShimmer = ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerIconShimmer != null) {
                                                                             id = R.id.footer_text;
-                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (footerText != null) {
                                                                                 id = R.id.leadingIconShimmer;
-                                                                                ImageView leadingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                ImageView leadingIconShimmer = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (leadingIconShimmer != null) {
                                                                                     id = R.id.leading_illustration;
-                                                                                    ImageView leadingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    ImageView leadingIllustration = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (leadingIllustration != null) {
                                                                                         // Only one missing id is ever reported: if
                                                                                         // leading_illustration and
@@ -221,47 +221,47 @@ public final class QrisComponentCardBinding implements ViewBinding {
                                                                                         // error would name leading_illustration, and the
                                                                                         // shimmer container would never be looked up.
                                                                                         id = R.id.shimmer_layout_footer_icon;
-                                                                                        ShimmerFrameLayout shimmerLayoutFooterIcon = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                        ShimmerFrameLayout shimmerLayoutFooterIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (shimmerLayoutFooterIcon != null) {
                                                                                             id = R.id.shimmer_layout_leading;
-                                                                                            ShimmerFrameLayout shimmerLayoutLeading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                            ShimmerFrameLayout shimmerLayoutLeading = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (shimmerLayoutLeading != null) {
                                                                                                 id = R.id.shimmer_layout_trailing;
-                                                                                                ShimmerFrameLayout shimmerLayoutTrailing = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                ShimmerFrameLayout shimmerLayoutTrailing = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (shimmerLayoutTrailing != null) {
                                                                                                     id = R.id.titleShimmer;
-                                                                                                    ImageView titleShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    ImageView titleShimmer = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (titleShimmer != null) {
                                                                                                         id = R.id.trailing_button;
-                                                                                                        ApButton trailingButton = (ApButton) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        ApButton trailingButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (trailingButton != null) {
                                                                                                             id = R.id.trailing_checkbox;
                                                                                                             // Component types such as ApCheckbox, ApRadioButton
                                                                                                             // and ApButton are cast directly, so the layout must
                                                                                                             // declare these classes, or subclasses of them,
                                                                                                             // under these ids.
-                                                                                                            ApCheckbox trailingCheckbox = (ApCheckbox) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            ApCheckbox trailingCheckbox = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (trailingCheckbox != null) {
                                                                                                                 id = R.id.trailing_description;
-                                                                                                                TextView trailingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                TextView trailingDescription = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (trailingDescription != null) {
                                                                                                                     id = R.id.trailingIconShimmer;
-                                                                                                                    ImageView trailingIconShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    ImageView trailingIconShimmer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (trailingIconShimmer != null) {
                                                                                                                         id = R.id.trailing_illustration;
-                                                                                                                        ImageView trailingIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        ImageView trailingIllustration = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (trailingIllustration != null) {
                                                                                                                             id = R.id.trailing_radio_button;
-                                                                                                                            ApRadioButton trailingRadioButton = (ApRadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            ApRadioButton trailingRadioButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (trailingRadioButton != null) {
                                                                                                                                 id = R.id.trailing_title;
-                                                                                                                                TextView trailingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                TextView trailingTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (trailingTitle != null) {
                                                                                                                                     id = R.id.waitCircular;
                                                                                                                                     // waitCircular is the last lookup, so a message
                                                                                                                                     // naming waitCircular means every other required
                                                                                                                                     // child was found.
-                                                                                                                                    CircularProgressIndicator waitCircular = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                    CircularProgressIndicator waitCircular = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (waitCircular != null) {
                                                                                                                                         // Reached only when all 32 lookups succeeded. The
                                                                                                                                         // argument order mirrors the constructor's parameter

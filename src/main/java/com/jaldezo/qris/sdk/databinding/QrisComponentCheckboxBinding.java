@@ -33,10 +33,10 @@ public final class QrisComponentCheckboxBinding implements ViewBinding {
 
     public static QrisComponentCheckboxBinding bind(View rootView) {
         int id = R.id.checkbox;
-        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
+        MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
         if (checkbox != null) {
             id = R.id.checkboxLabel;
-            TextView checkboxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView checkboxLabel = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLabel != null) {
                 // The root is cast only after both children are found, and it is passed as both
                 // the root and checkboxLayout, so those two references are always the same view.

@@ -39,13 +39,13 @@ public final class QrisComponentDetailQrTransactionBinding implements ViewBindin
      */
     public static QrisComponentDetailQrTransactionBinding bind(View rootView) {
         int id = R.id.labelName;
-        TextView labelName = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView labelName = ViewBindings.findChildViewById(rootView, id);
         if (labelName != null) {
             id = R.id.labelValue;
-            TextView labelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelValue = ViewBindings.findChildViewById(rootView, id);
             if (labelValue != null) {
                 id = R.id.rvClipboard;
-                ImageView rvClipboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView rvClipboard = ViewBindings.findChildViewById(rootView, id);
                 if (rvClipboard != null) {
                     return new QrisComponentDetailQrTransactionBinding(
                             (LinearLayoutCompat) rootView, labelName, labelValue, rvClipboard);

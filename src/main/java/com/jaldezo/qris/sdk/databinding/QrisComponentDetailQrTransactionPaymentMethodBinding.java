@@ -36,13 +36,13 @@ public final class QrisComponentDetailQrTransactionPaymentMethodBinding implemen
 
     public static QrisComponentDetailQrTransactionPaymentMethodBinding bind(View rootView) {
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 id = R.id.tv_total;
-                TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
                 if (tvTotal != null) {
                     // The root cast happens only at this point, after all three children are
                     // found; a root of another type throws ClassCastException rather than the

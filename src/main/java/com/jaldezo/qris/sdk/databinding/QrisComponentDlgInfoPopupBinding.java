@@ -70,25 +70,25 @@ public final class QrisComponentDlgInfoPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivCustomImage;
-      ImageView ivCustomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCustomImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomImage == null) {
         break missingId;
       }
 
       id = R.id.lblDescDialogCustom;
-      TextView lblDescDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblDescDialogCustom = ViewBindings.findChildViewById(rootView, id);
       if (lblDescDialogCustom == null) {
         break missingId;
       }
 
       id = R.id.lblTitleDialogCustom;
-      TextView lblTitleDialogCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblTitleDialogCustom = ViewBindings.findChildViewById(rootView, id);
       if (lblTitleDialogCustom == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class QrisComponentDlgSheetApplyVoucherDetailBinding implements Vie
       ConstraintLayout llParentLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView_voucher_detail;
-      NestedScrollView scrollViewVoucherDetail = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollViewVoucherDetail = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewVoucherDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_description;
-      TextView tvVoucherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoucherDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_title;
-      TextView tvVoucherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_tnc;
-      TextView tvVoucherTnc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoucherTnc = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherTnc == null) {
         break missingId;
       }

@@ -129,37 +129,37 @@ public final class QrisComponentEmptyStateBinding implements ViewBinding {
       LinearLayout apEmptyState = (LinearLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayout emptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.horizontal_button_primary;
-      ApButton horizontalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton horizontalButtonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_button_secondary;
-      ApButton horizontalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton horizontalButtonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (horizontalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.horizontal_double_button;
-      LinearLayout horizontalDoubleButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout horizontalDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDoubleButton == null) {
         break missingId;
       }
 
       id = R.id.illustration_empty;
-      ImageView illustrationEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView illustrationEmpty = ViewBindings.findChildViewById(rootView, id);
       if (illustrationEmpty == null) {
         break missingId;
       }
@@ -167,43 +167,43 @@ public final class QrisComponentEmptyStateBinding implements ViewBinding {
       // This id is camel case while its neighbours use underscores. The layout must use exactly
       // this name, or the lookup returns null and bind reports it as missing.
       id = R.id.illustrationShimmer;
-      ImageView illustrationShimmer = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView illustrationShimmer = ViewBindings.findChildViewById(rootView, id);
       if (illustrationShimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.text_empty;
-      LinearLayout textEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout textEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.title_empty;
-      TextView titleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleEmpty = ViewBindings.findChildViewById(rootView, id);
       if (titleEmpty == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_primary;
-      ApButton verticalButtonPrimary = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton verticalButtonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.vertical_button_secondary;
-      ApButton verticalButtonSecondary = (ApButton) ViewBindings.findChildViewById(rootView, id);
+      ApButton verticalButtonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (verticalButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.vertical_double_button;
-      LinearLayout verticalDoubleButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout verticalDoubleButton = ViewBindings.findChildViewById(rootView, id);
       if (verticalDoubleButton == null) {
         break missingId;
       }

@@ -63,19 +63,19 @@ public final class QrisComponentKeyboardNumberItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.cardPad;
-      MaterialCardView cardPad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardPad = ViewBindings.findChildViewById(rootView, id);
       if (cardPad == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.labelPadTitle;
-      TextView labelPadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelPadTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelPadTitle == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class QrisComponentLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class QrisComponentLogoQrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvInitial;
-      TextView tvInitial = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvInitial = ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }

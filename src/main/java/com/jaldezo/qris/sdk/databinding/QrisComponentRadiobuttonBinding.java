@@ -64,13 +64,13 @@ public final class QrisComponentRadiobuttonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_button;
-      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.radioButtonLabel;
-      TextView radioButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView radioButtonLabel = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLabel == null) {
         break missingId;
       }

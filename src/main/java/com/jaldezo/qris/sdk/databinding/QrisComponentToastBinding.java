@@ -66,43 +66,43 @@ public final class QrisComponentToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView description = ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.leftIcon;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(view, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIcon;
-      ConstraintLayout rightIcon = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+      ConstraintLayout rightIcon = ViewBindings.findChildViewById(view, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.rightIconBtnToast;
-      ApButton rightIconBtnToast = (ApButton) ViewBindings.findChildViewById(view, id);
+      ApButton rightIconBtnToast = ViewBindings.findChildViewById(view, id);
       if (rightIconBtnToast == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toastLayout;
-      LinearLayout toastLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      LinearLayout toastLayout = ViewBindings.findChildViewById(view, id);
       if (toastLayout == null) {
         break missingId;
       }
 
       id = R.id.wordingLayout;
-      LinearLayout wordingLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      LinearLayout wordingLayout = ViewBindings.findChildViewById(view, id);
       if (wordingLayout == null) {
         break missingId;
       }

@@ -60,37 +60,37 @@ public final class QrisComponentToolbarQrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.jaldezoLogo;
-      ImageFilterView jaldezoLogo = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+      ImageFilterView jaldezoLogo = ViewBindings.findChildViewById(view, id);
       if (jaldezoLogo == null) {
         break missingId;
       }
 
       id = R.id.jaldezoPattern;
-      ImageFilterView jaldezoPattern = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+      ImageFilterView jaldezoPattern = ViewBindings.findChildViewById(view, id);
       if (jaldezoPattern == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageFilterView btnBack = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+      ImageFilterView btnBack = ViewBindings.findChildViewById(view, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionImg;
-      ImageFilterView iconShareDetailTransactionImg = (ImageFilterView) ViewBindings.findChildViewById(view, id);
+      ImageFilterView iconShareDetailTransactionImg = ViewBindings.findChildViewById(view, id);
       if (iconShareDetailTransactionImg == null) {
         break missingId;
       }
 
       id = R.id.iconShareDetailTransactionLayout;
-      LinearLayoutCompat iconShareDetailTransactionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+      LinearLayoutCompat iconShareDetailTransactionLayout = ViewBindings.findChildViewById(view, id);
       if (iconShareDetailTransactionLayout == null) {
         break missingId;
       }
 
       id = R.id.labelToolbarTitle;
-      TextView labelToolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView labelToolbarTitle = ViewBindings.findChildViewById(view, id);
       if (labelToolbarTitle == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class QrisComponentVoucherSelectionBinding implements ViewBinding {
       // Lookups use snake_case resource IDs while the fields use camelCase. The order of the
       // lookups decides which ID is reported when several are absent.
       id = R.id.apply_voucher_jaldezo;
-      LinearLayoutCompat applyVoucherJaldezo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+      LinearLayoutCompat applyVoucherJaldezo = ViewBindings.findChildViewById(view, id);
       if (applyVoucherJaldezo == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView imgArrow = ViewBindings.findChildViewById(view, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_voucher;
-      ImageView ivVoucher = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView ivVoucher = ViewBindings.findChildViewById(view, id);
       if (ivVoucher == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class QrisComponentVoucherSelectionBinding implements ViewBinding {
       LinearLayoutCompat layoutApplyVoucher = (LinearLayoutCompat) view;
 
       id = R.id.lc_info;
-      LinearLayoutCompat lcInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
+      LinearLayoutCompat lcInfo = ViewBindings.findChildViewById(view, id);
       if (lcInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_info;
-      TextView tvCashbackInfo = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvCashbackInfo = ViewBindings.findChildViewById(view, id);
       if (tvCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_info_voucher_disabled;
-      TextView tvInfoVoucherDisabled = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvInfoVoucherDisabled = ViewBindings.findChildViewById(view, id);
       if (tvInfoVoucherDisabled == null) {
         break missingId;
       }
 
       id = R.id.tv_total_voucher_used;
-      TextView tvTotalVoucherUsed = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvTotalVoucherUsed = ViewBindings.findChildViewById(view, id);
       if (tvTotalVoucherUsed == null) {
         break missingId;
       }

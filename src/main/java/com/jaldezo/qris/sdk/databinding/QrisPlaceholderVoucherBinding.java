@@ -30,7 +30,7 @@ public final class QrisPlaceholderVoucherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_voucher;
-      ImageView ivVoucher = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView ivVoucher = ViewBindings.findChildViewById(view, id);
       if (ivVoucher == null) {
         break missingId;
       }

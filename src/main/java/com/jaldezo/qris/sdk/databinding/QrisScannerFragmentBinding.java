@@ -74,49 +74,49 @@ public final class QrisScannerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnQrCodeCpm;
-      ApButton btnQrCodeCpm = (ApButton) ViewBindings.findChildViewById(view, id);
+      ApButton btnQrCodeCpm = ViewBindings.findChildViewById(view, id);
       if (btnQrCodeCpm == null) {
         break missingId;
       }
 
       id = R.id.btnQrCodeTap;
-      ApButton btnQrCodeTap = (ApButton) ViewBindings.findChildViewById(view, id);
+      ApButton btnQrCodeTap = ViewBindings.findChildViewById(view, id);
       if (btnQrCodeTap == null) {
         break missingId;
       }
 
       id = R.id.cameraOverlay;
-      QrisCameraBase cameraOverlay = (QrisCameraBase) ViewBindings.findChildViewById(view, id);
+      QrisCameraBase cameraOverlay = ViewBindings.findChildViewById(view, id);
       if (cameraOverlay == null) {
         break missingId;
       }
 
       id = R.id.layoutFlash;
-      ImageView layoutFlash = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView layoutFlash = ViewBindings.findChildViewById(view, id);
       if (layoutFlash == null) {
         break missingId;
       }
 
       id = R.id.layoutGallery;
-      ImageView layoutGallery = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView layoutGallery = ViewBindings.findChildViewById(view, id);
       if (layoutGallery == null) {
         break missingId;
       }
 
       id = R.id.layoutLabelJaldezo;
-      LinearLayout layoutLabelJaldezo = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      LinearLayout layoutLabelJaldezo = ViewBindings.findChildViewById(view, id);
       if (layoutLabelJaldezo == null) {
         break missingId;
       }
 
       id = R.id.lblJaldezo;
-      TextView lblJaldezo = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView lblJaldezo = ViewBindings.findChildViewById(view, id);
       if (lblJaldezo == null) {
         break missingId;
       }
 
       id = R.id.qrisGuide;
-      ImageView qrisGuide = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView qrisGuide = ViewBindings.findChildViewById(view, id);
       if (qrisGuide == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class QrisScannerFragmentBinding implements ViewBinding {
       id = R.id.toolbar;
       // Last lookup. If only the toolbar is missing, all eight earlier children are found and the
       // message names R.id.toolbar.
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -58,37 +58,37 @@ public final class QrisTapConfirmationFragmentBinding implements ViewBinding {
       // This ID is background_image in snake_case while the others are camelCase, so the field
       // name differs from the resource name.
       id = R.id.background_image;
-      MaterialCardView backgroundImage = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+      MaterialCardView backgroundImage = ViewBindings.findChildViewById(view, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.balancePaymentMethod;
-      ComponentPaymentMethod balancePaymentMethod = (ComponentPaymentMethod) ViewBindings.findChildViewById(view, id);
+      ComponentPaymentMethod balancePaymentMethod = ViewBindings.findChildViewById(view, id);
       if (balancePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      LottieAnimationView illustration = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+      LottieAnimationView illustration = ViewBindings.findChildViewById(view, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.illustrationLabel;
-      TextView illustrationLabel = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView illustrationLabel = ViewBindings.findChildViewById(view, id);
       if (illustrationLabel == null) {
         break missingId;
       }
 
       id = R.id.titlePaymentMethod;
-      TextView titlePaymentMethod = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView titlePaymentMethod = ViewBindings.findChildViewById(view, id);
       if (titlePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(view, id);
+      JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

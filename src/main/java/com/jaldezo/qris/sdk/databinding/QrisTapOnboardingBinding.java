@@ -126,37 +126,37 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
         // The cast runs before the null check. A null result casts without error, while a non-null
         // view of an unrelated class throws ClassCastException here instead of reaching the
         // missing-ID path.
-        ApBottomBar bottomBar = (ApBottomBar) ViewBindings.findChildViewById(rootView, id);
+        ApBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
         if (bottomBar == null) {
             break missingId;
         }
 
         id = R.id.descriptionfirstsubtitle;
-        TextView descriptionfirstsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView descriptionfirstsubtitle = ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirstsubtitle == null) {
             break missingId;
         }
 
         id = R.id.descriptionfirsttext;
-        TextView descriptionfirsttext = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView descriptionfirsttext = ViewBindings.findChildViewById(rootView, id);
         if (descriptionfirsttext == null) {
             break missingId;
         }
 
         id = R.id.descriptionsecondsubtitle;
-        TextView descriptionsecondsubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView descriptionsecondsubtitle = ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondsubtitle == null) {
             break missingId;
         }
 
         id = R.id.descriptionsecondtext;
-        TextView descriptionsecondtext = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView descriptionsecondtext = ViewBindings.findChildViewById(rootView, id);
         if (descriptionsecondtext == null) {
             break missingId;
         }
 
         id = R.id.descriptiontitle;
-        TextView descriptiontitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView descriptiontitle = ViewBindings.findChildViewById(rootView, id);
         if (descriptiontitle == null) {
             break missingId;
         }
@@ -168,7 +168,7 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
         }
 
         id = R.id.firstdescriptionicon;
-        ImageView firstdescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView firstdescriptionicon = ViewBindings.findChildViewById(rootView, id);
         if (firstdescriptionicon == null) {
             break missingId;
         }
@@ -180,7 +180,7 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
         }
 
         id = R.id.seconddescriptionicon;
-        ImageView seconddescriptionicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView seconddescriptionicon = ViewBindings.findChildViewById(rootView, id);
         if (seconddescriptionicon == null) {
             break missingId;
         }
@@ -192,49 +192,49 @@ public final class QrisTapOnboardingBinding implements ViewBinding {
         }
 
         id = R.id.step1icon;
-        ImageView step1icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView step1icon = ViewBindings.findChildViewById(rootView, id);
         if (step1icon == null) {
             break missingId;
         }
 
         id = R.id.step1text;
-        TextView step1text = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView step1text = ViewBindings.findChildViewById(rootView, id);
         if (step1text == null) {
             break missingId;
         }
 
         id = R.id.step2icon;
-        ImageView step2icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView step2icon = ViewBindings.findChildViewById(rootView, id);
         if (step2icon == null) {
             break missingId;
         }
 
         id = R.id.step2text;
-        TextView step2text = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView step2text = ViewBindings.findChildViewById(rootView, id);
         if (step2text == null) {
             break missingId;
         }
 
         id = R.id.step3icon;
-        ImageView step3icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView step3icon = ViewBindings.findChildViewById(rootView, id);
         if (step3icon == null) {
             break missingId;
         }
 
         id = R.id.step3text;
-        TextView step3text = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView step3text = ViewBindings.findChildViewById(rootView, id);
         if (step3text == null) {
             break missingId;
         }
 
         id = R.id.title;
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }
 
         id = R.id.toolbar;
-        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+        JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }

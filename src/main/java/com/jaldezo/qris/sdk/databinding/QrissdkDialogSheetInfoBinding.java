@@ -62,25 +62,25 @@ public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
         // lookup runs and the message names btnConfirm.
         missingId: {
         id = R.id.btnConfirm;
-        MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
         id = R.id.btnSecondary;
-        MaterialButton btnSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
         if (btnSecondary == null) {
             break missingId;
         }
 
         id = R.id.imgIcon;
-        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
         if (imgIcon == null) {
             break missingId;
         }
 
         id = R.id.labelMsg;
-        TextView labelMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView labelMsg = ViewBindings.findChildViewById(rootView, id);
         if (labelMsg == null) {
             break missingId;
         }
@@ -89,13 +89,13 @@ public final class QrissdkDialogSheetInfoBinding implements ViewBinding {
         // llPaymentPassword. Renaming the ID in the layout means changing this line, not the
         // field.
         id = R.id.ll_payment_password;
-        LinearLayout llPaymentPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout llPaymentPassword = ViewBindings.findChildViewById(rootView, id);
         if (llPaymentPassword == null) {
             break missingId;
         }
 
         id = R.id.title;
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             break missingId;
         }

@@ -126,61 +126,61 @@ public final class QrissdkFragmentOtpBinding implements ViewBinding {
         // Resource IDs here are snake_case, like et_otp_input, while fields are camelCase. A
         // renamed ID must be changed in these lines, and the field names need not follow.
         id = R.id.et_otp_input;
-        PinEntryEditText etOtpInput = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
+        PinEntryEditText etOtpInput = ViewBindings.findChildViewById(rootView, id);
         if (etOtpInput == null) {
             break missingId;
         }
 
         id = R.id.iv_ilustration_otp;
-        ImageView ivIlustrationOtp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivIlustrationOtp = ViewBindings.findChildViewById(rootView, id);
         if (ivIlustrationOtp == null) {
             break missingId;
         }
 
         id = R.id.layoutOtp;
-        ConstraintLayout layoutOtp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout layoutOtp = ViewBindings.findChildViewById(rootView, id);
         if (layoutOtp == null) {
             break missingId;
         }
 
         id = R.id.ll_error_rule_otp_reached;
-        LinearLayoutCompat llErrorRuleOtpReached = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        LinearLayoutCompat llErrorRuleOtpReached = ViewBindings.findChildViewById(rootView, id);
         if (llErrorRuleOtpReached == null) {
             break missingId;
         }
 
         id = R.id.ll_have_not_received_the_code;
-        LinearLayoutCompat llHaveNotReceivedTheCode = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        LinearLayoutCompat llHaveNotReceivedTheCode = ViewBindings.findChildViewById(rootView, id);
         if (llHaveNotReceivedTheCode == null) {
             break missingId;
         }
 
         id = R.id.ll_resend_whatsapp;
-        LinearLayoutCompat llResendWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        LinearLayoutCompat llResendWhatsapp = ViewBindings.findChildViewById(rootView, id);
         if (llResendWhatsapp == null) {
             break missingId;
         }
 
         id = R.id.ll_sms;
-        LinearLayoutCompat llSms = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        LinearLayoutCompat llSms = ViewBindings.findChildViewById(rootView, id);
         if (llSms == null) {
             break missingId;
         }
 
         id = R.id.ll_whatsapp;
-        LinearLayoutCompat llWhatsapp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        LinearLayoutCompat llWhatsapp = ViewBindings.findChildViewById(rootView, id);
         if (llWhatsapp == null) {
             break missingId;
         }
 
         id = R.id.toolbar;
-        JaldezoSdkCompToolbarQr toolbar = (JaldezoSdkCompToolbarQr) ViewBindings.findChildViewById(rootView, id);
+        JaldezoSdkCompToolbarQr toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             break missingId;
         }
 
         id = R.id.tv_error_otp_text;
-        TextView tvErrorOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvErrorOtpText = ViewBindings.findChildViewById(rootView, id);
         if (tvErrorOtpText == null) {
             break missingId;
         }
@@ -188,55 +188,55 @@ public final class QrissdkFragmentOtpBinding implements ViewBinding {
         // The SMS and WhatsApp variants of each text are separate views with separate IDs, and
         // each is required. A layout carrying only one channel fails bind.
         id = R.id.tv_have_not_received_the_code_sms;
-        TextView tvHaveNotReceivedTheCodeSms = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvHaveNotReceivedTheCodeSms = ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeSms == null) {
             break missingId;
         }
 
         id = R.id.tv_have_not_received_the_code_whatsapp;
-        TextView tvHaveNotReceivedTheCodeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvHaveNotReceivedTheCodeWhatsapp = ViewBindings.findChildViewById(rootView, id);
         if (tvHaveNotReceivedTheCodeWhatsapp == null) {
             break missingId;
         }
 
         id = R.id.tv_or;
-        TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvOr = ViewBindings.findChildViewById(rootView, id);
         if (tvOr == null) {
             break missingId;
         }
 
         id = R.id.tv_otp_input_desc;
-        TextView tvOtpInputDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvOtpInputDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputDesc == null) {
             break missingId;
         }
 
         id = R.id.tv_otp_input_title;
-        TextView tvOtpInputTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvOtpInputTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvOtpInputTitle == null) {
             break missingId;
         }
 
         id = R.id.tv_resend_otp_countdown_text;
-        TextView tvResendOtpCountdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvResendOtpCountdownText = ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpCountdownText == null) {
             break missingId;
         }
 
         id = R.id.tv_resend_otp_text_sms;
-        TextView tvResendOtpTextSms = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvResendOtpTextSms = ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextSms == null) {
             break missingId;
         }
 
         id = R.id.tv_resend_otp_text_whatsapp;
-        TextView tvResendOtpTextWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvResendOtpTextWhatsapp = ViewBindings.findChildViewById(rootView, id);
         if (tvResendOtpTextWhatsapp == null) {
             break missingId;
         }
 
         id = R.id.tv_try_another_way;
-        TextView tvTryAnotherWay = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvTryAnotherWay = ViewBindings.findChildViewById(rootView, id);
         if (tvTryAnotherWay == null) {
             break missingId;
         }
